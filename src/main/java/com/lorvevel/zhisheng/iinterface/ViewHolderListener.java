@@ -1,0 +1,4 @@
+package com.lorvevel.zhisheng.iinterface;
+
+public interface ViewHolderListener {
+}

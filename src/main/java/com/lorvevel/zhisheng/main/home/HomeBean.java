@@ -1,0 +1,4 @@
+package com.lorvevel.zhisheng.main.home;
+
+public class HomeBean {
+}

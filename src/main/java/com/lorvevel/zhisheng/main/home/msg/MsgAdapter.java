@@ -1,0 +1,55 @@
+package com.lorvevel.zhisheng.main.home.msg;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.adapter.BaseRecyclerAdapter;
+import com.lorvevel.zhisheng.iinterface.ViewHolderListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for message rows. Each row is a MsgHolder built on item_msg_system.
+ */
+public class MsgAdapter extends BaseRecyclerAdapter<MsgHolder> {
+
+  private List<SystemMsgData.MsgBean> billsList = new ArrayList<>();
+
+  public MsgAdapter(Context context, MsgHolder.OnItemClickListener viewHolderListener) {
+    super(context, viewHolderListener);
+  }
+
+  /**
+   * Keeps the caller's list itself, not a copy. Passing null shows no rows.
+   */
+  public void refData(List<SystemMsgData.MsgBean> billsList) {
+    this.billsList = billsList;
+    notifyDataSetChanged();
+  }
+
+  @Override public MsgHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.item_msg_system, parent, false);
+    // The cast matches the listener type that this adapter's constructor takes.
+    MsgHolder MsgHolder = new MsgHolder(context, view, (MsgHolder.OnItemClickListener) viewHolderListener);
+    return MsgHolder;
+  }
+
+  @Override
+  public void onBindViewHolder(MsgHolder MsgHolder, int position) {
+    MsgHolder.setContent(billsList.get(position));
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null list counts as empty.
+    return billsList != null ? billsList.size() : 0;
+  }
+
+  public interface OnItemClickListener extends ViewHolderListener {
+    void onItemClick(int position);
+  }
+}

@@ -1,0 +1,144 @@
+package com.lorvevel.zhisheng.main.home.msg;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.activity.WebViewActivity;
+import com.lorvevel.zhisheng.fragment.BaseMvpFragment;
+import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
+import com.lorvevel.zhisheng.widget.GTitleBar;
+import com.lorvevel.zhisheng.widget.LoadMoreFooterView;
+import com.lorvevel.zhisheng.widget.RecyclerViewDivider;
+import com.lorvevel.zhisheng.widget.RefreshHeaderView;
+
+import java.util.List;
+
+/**
+ * Notice tab. It requests type "0", pages with pull-to-refresh and load-more, and opens an order
+ * or a web page on tap.
+ */
+public class NoticeMsgFragment extends BaseMvpFragment<MsgView, MsgPresenter> implements
+    MsgView, MsgHolder.OnItemClickListener {
+
+  @BindView(R.id.title_bar) GTitleBar titleBar;
+  @BindView(R.id.swipe_target) RecyclerView swipeTarget;
+  @BindView(R.id.swipe_refresh_header) RefreshHeaderView swipeRefreshHeader;
+  @BindView(R.id.swipe_load_more_footer) LoadMoreFooterView swipeLoadMoreFooter;
+  @BindView(R.id.swipeToLoadLayout) SwipeToLoadLayout swipeToLoadLayout;
+  private MsgAdapter adapter;
+  private List<SystemMsgData.MsgBean> dataList;
+  private String productId;
+  private int page = 1;
+  private String type;
+
+  @Override protected View initView(LayoutInflater inflater, ViewGroup container) {
+    return inflater.inflate(R.layout.aty_order_list, container, false);
+  }
+
+  @Override protected void setListener() {
+    // The shared aty_order_list layout has its own title bar, hidden here because the activity
+    // shows one.
+    titleBar.setVisibility(View.GONE);
+    swipeTarget.setLayoutManager(new LinearLayoutManager(context));
+    swipeTarget.addItemDecoration(
+        new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2,
+            getResources().getColor(R.color.color_F4F4F4)));
+    swipeToLoadLayout.setRefreshHeaderView(swipeRefreshHeader);
+    swipeToLoadLayout.setLoadMoreFooterView(swipeLoadMoreFooter);
+    adapter = new MsgAdapter(context, this);
+    swipeTarget.setAdapter(adapter);
+    swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
+      // Resets to page 1 so that finishData replaces the list instead of appending. The spinner
+      // stops at once, before any response arrives.
+      @Override public void onRefresh() {
+        swipeToLoadLayout.setLoadMoreEnabled(true);
+        swipeToLoadLayout.setRefreshing(false);
+        page = 1;
+        presenter.getMsg();
+      }
+    });
+    swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override public void onLoadMore() {
+        // Page is increased before the request because the presenter reads getPage during the
+        // call. For example, 1 becomes 2, and the reply is appended. The footer stops right after
+        // the request is sent.
+        page = page + 1;
+        presenter.getMsg();
+        swipeToLoadLayout.setLoadingMore(false);
+      }
+    });
+    // First load, page 1.
+    presenter.getMsg();
+  }
+
+  @Override protected void initData() {
+
+  }
+
+  @Override public MsgPresenter initPresenter() {
+    return new MsgPresenter(getActivity(), this);
+  }
+
+  public void setType(String type) {
+    this.type = type;
+  }
+
+  public void setProductId(String productId) {
+    this.productId = productId;
+  }
+
+  /**
+   * The page value at arrival time decides the action. On page 1 the response list replaces
+   * dataList, and the adapter shares that same object. On a later page the response is appended
+   * into it. Null data keeps the old list, but the adapter still refreshes.
+   */
+  @Override public void finishData(SystemMsgData data) {
+    if (data != null) {
+      if (page == 1) {
+        dataList = data.list;
+      } else if (page > 1) {
+        dataList.addAll(data.list);
+      }
+    }
+    adapter.refData(dataList);
+  }
+
+  /**
+   * Notices use request type "0"; SystemMsgFragment uses "1".
+   */
+  @Override public String getType() {
+    return "0";
+  }
+
+  @Override public String getPage() {
+    // Sent as a decimal string, e.g. 3 becomes "3".
+    return page + "";
+  }
+
+  /**
+   * msg_type 1 opens the order by order_id. msg_type 0 opens short_url in a web view with the
+   * title. Any other type does nothing.
+   */
+  @Override public void itemClick(SystemMsgData.MsgBean data) {
+    if (data.msg_type == 1) {//1 是订单消息跳原生
+      Intent intent = new Intent(context, OrderDetailActivity.class);
+      intent.putExtra("orderId", data.order_id);
+      context.startActivity(intent);
+    } else if (data.msg_type == 0) {//0 跳h5
+      Intent intent = new Intent(context, WebViewActivity.class);
+      intent.putExtra("url", data.short_url);
+      intent.putExtra("title", data.title);
+      context.startActivity(intent);
+    }
+  }
+}

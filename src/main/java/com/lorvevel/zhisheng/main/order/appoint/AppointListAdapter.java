@@ -1,0 +1,50 @@
+package com.lorvevel.zhisheng.main.order.appoint;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.adapter.BaseRecyclerAdapter;
+import com.lorvevel.zhisheng.iinterface.ViewHolderListener;
+import com.lorvevel.zhisheng.main.order.allot.SiteData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter over SiteBean rows, using the item_site_list layout.
+ */
+public class AppointListAdapter extends BaseRecyclerAdapter<AppointListHolder> {
+    private List<SiteData.SiteBean> beanList = new ArrayList<>();
+
+    public AppointListAdapter(Context context, ViewHolderListener viewHolderListener) {
+        super(context, viewHolderListener);
+    }
+
+    @Override
+    public AppointListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The row is inflated with no parent, so the layout_width and layout_height of the XML
+        // root are not applied. RecyclerView falls back to its default layout params.
+        View view = View.inflate(context, R.layout.item_site_list, null);
+        return new AppointListHolder(context, view, viewHolderListener);
+    }
+
+    @Override
+    public void onBindViewHolder(AppointListHolder holder, int position) {
+        holder.setContent(beanList.get(position));
+    }
+
+    /**
+     * Only the reference to the given list is kept. A null list shows no rows.
+     */
+    public void setData(List<SiteData.SiteBean> data) {
+        this.beanList = data;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return beanList == null ? 0 : beanList.size();
+    }
+}
