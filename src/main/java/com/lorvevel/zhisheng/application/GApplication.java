@@ -93,7 +93,7 @@ public class GApplication extends Application {
      */
     private void createDatabase() {
         dbHelper = DataBaseHelper.getHelper(this);
-        String databasefilename = String.format("/data/data/%s/databases/", getPackageName()) + "android_zhisheng.db";
+        String databasefilename = getDatabasePath("android_zhisheng.db").getPath();
         File dbFile = new File(databasefilename);
         // Runs only on first start, when the file is missing. Opening the database through the
         // helper creates the databases directory, so the asset copy below can write into it and
@@ -112,7 +112,7 @@ public class GApplication extends Application {
         try {
             String databasename = "android_zhisheng.db";
             InputStream inputStream = getAssets().open(databasename);
-            String outFileName = String.format("/data/data/%s/databases/", getPackageName()) + databasename;
+            String outFileName = getDatabasePath(databasename).getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             // The file is copied in 4096-byte chunks until read() stops returning positive counts.
             byte[] buffer = new byte[4096];

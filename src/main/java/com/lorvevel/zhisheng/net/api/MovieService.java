@@ -167,6 +167,10 @@ public interface MovieService {
     @POST("api/v1/part/{id}/apply")
     Observable<HttpResult<IsOk>> applyParts(@Path("id") String id, @FieldMap Map<String, String> params);
 
+    //取消备件
+    @GET("api/v1/part/{id}/del")
+    Observable<HttpResult<IsOk>> delPart(@Path("id") String id);
+
     //删除其他费用
     @GET("api/v1/fee/{id}/del")
     Observable<HttpResult<IsOk>> delFee(@Path("id") String id);
