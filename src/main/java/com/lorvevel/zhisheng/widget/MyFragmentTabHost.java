@@ -1,0 +1,16 @@
+package com.lorvevel.zhisheng.widget;
+
+import android.content.Context;
+import android.support.v4.app.FragmentTabHost;
+import android.util.AttributeSet;
+
+/** The main screen's tab host (a support FragmentTabHost). */
+public class MyFragmentTabHost extends FragmentTabHost {
+    public MyFragmentTabHost(Context context) {
+        super(context);
+    }
+
+    public MyFragmentTabHost(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
