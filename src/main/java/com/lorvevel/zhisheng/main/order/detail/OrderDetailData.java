@@ -50,6 +50,7 @@ public class OrderDetailData implements Serializable {
     public String worker_mobile;
     public int parts_not_confirm;
     public int fees_not_confirm;
+    public int projects_not_confirm;
     public int images_exists;
     public Comments comments;
     public int is_stars;
