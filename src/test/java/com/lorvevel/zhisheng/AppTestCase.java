@@ -51,6 +51,8 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
+        // On a device the UI thread is called "main", and BaseObserver toasts only there.
+        Thread.currentThread().setName("main");
         server = StubServer.start();
         server.reset();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
