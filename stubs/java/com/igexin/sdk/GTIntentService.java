@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Getui push SDK (com.igexin.sdk), which no package registry serves; written for this
  * project from how its code calls it. No push server is contacted: a payload is handed in on this
- * device through PushManager.deliverPayload and reaches the registered GTIntentService.
+ * device through PushManager.deliverPayload and reaches the registered GTIntentService, which also gets
+ * the install's client id from PushManager.
  */
 package com.igexin.sdk;
 
@@ -16,13 +17,15 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 /**
  * Base of the app's push receiver. An intent from PushManager.deliverPayload is turned into a
- * GTTransmitMessage and passed to onReceiveMessageData on the main thread.
+ * GTTransmitMessage and passed to onReceiveMessageData on the main thread; one with a client id goes
+ * to onReceiveClientId.
  */
 public abstract class GTIntentService extends Service {
     static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";
     static final String EXTRA_TASK_ID = "com.igexin.sdk.taskid";
     static final String EXTRA_MESSAGE_ID = "com.igexin.sdk.messageid";
     static final String EXTRA_PAYLOAD_ID = "com.igexin.sdk.payloadid";
+    static final String EXTRA_CLIENT_ID = "com.igexin.sdk.clientid";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -31,6 +34,8 @@ public abstract class GTIntentService extends Service {
                     intent.getStringExtra(EXTRA_TASK_ID), intent.getStringExtra(EXTRA_MESSAGE_ID),
                     intent.getStringExtra(EXTRA_PAYLOAD_ID));
             onReceiveMessageData(this, message);
+        } else if (intent != null && intent.hasExtra(EXTRA_CLIENT_ID)) {
+            onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
