@@ -137,6 +137,7 @@ final class Store {
             case "POST auth/login":
                 o = userByMobile(need(p, "mobile"));
                 if (!need(p, "password").equals(s(o, "password"))) throw new Refusal(WRONG_PASSWORD, "密码错误");
+                log.accept("login " + s(o, "mobile") + " on " + need(p, "device_os") + " device " + need(p, "device_id"));
                 return login(o, issueToken(o));
             case "GET user/info": return login(me, token);
             case "GET auth/upgrade":
