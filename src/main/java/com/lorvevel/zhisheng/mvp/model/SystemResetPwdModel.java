@@ -30,10 +30,10 @@ public class SystemResetPwdModel  {
                 systemResetPwdView.finshData(loginEntity);
             }
 
-            // Only BaseObserver's default handling runs here.
             @Override
             public void onFailure(int errorCode, String message) {
                 super.onFailure(errorCode, message);
+                systemResetPwdView.hideLoading();
             }
         });
 
