@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.rules.ExternalResource;
-import org.junit.rules.TestRule;
-
 import java.util.List;
 
 import stubserver.StubServer;
@@ -15,27 +12,6 @@ import stubserver.StubServer;
 /** Steps shared by the login and password tests: typing into a GEditText, its tip, the sms code. */
 public final class LoginSteps {
     private LoginSteps() {
-    }
-
-    /**
-     * BaseObserver toasts a server's refusal only on the thread named "main", as Android's is;
-     * Robolectric's main thread has another name, so during each test it is given that one.
-     */
-    public static TestRule serverMessagesToast() {
-        return new ExternalResource() {
-            private String name;
-
-            @Override
-            protected void before() {
-                name = Thread.currentThread().getName();
-                Thread.currentThread().setName("main");
-            }
-
-            @Override
-            protected void after() {
-                Thread.currentThread().setName(name);
-            }
-        };
     }
 
     /** Types into the field of the GEditText with this id. */

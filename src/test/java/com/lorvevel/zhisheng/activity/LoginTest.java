@@ -19,9 +19,7 @@ import com.lorvevel.zhisheng.application.GApplication;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.service.GTPushIntentService;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +27,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 public class LoginTest extends AppTestCase {
-    @Rule
-    public final TestRule serverMessagesToast = LoginSteps.serverMessagesToast();
 
     /** From the app's start to the mobile login, running the push services the splash started (the client id arrives there). */
     private LoginMobileActivity startToLogin() {

@@ -17,15 +17,11 @@ import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.LoginMobileActivity;
 import com.lorvevel.zhisheng.activity.SplashActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 
 import java.time.Duration;
 
 public class ForgetPasswordTest extends AppTestCase {
-    @Rule
-    public final TestRule serverMessagesToast = LoginSteps.serverMessagesToast();
 
     @Test
     public void forgottenPasswordIsSetThroughTheSmsCodeAndThenLogsIn() {

@@ -27,16 +27,12 @@ import com.lorvevel.zhisheng.main.order.RecentOrderDao;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailData;
 import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingActivityTest extends AppTestCase {
-    @Rule
-    public final TestRule serverMessagesToast = LoginSteps.serverMessagesToast();
     private final SharedPreferencesUtil prefs = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
 
     @Test
