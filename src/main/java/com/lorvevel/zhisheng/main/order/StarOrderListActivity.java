@@ -101,6 +101,7 @@ public class StarOrderListActivity extends BaseMvpActivity<StarOrderListView, St
             public void onLoadMore() {
                 page++;
                 swipeToLoadLayout.setLoadingMore(false);
+                presenter.getOrderList();
             }
         });
     }
