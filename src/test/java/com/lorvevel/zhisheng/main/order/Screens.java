@@ -4,13 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ListView;
 import android.widget.TextView;
 
-/** What a person does on the order screens: read and tap list rows, pick a date in dialog_time. */
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvevel.zhisheng.AppTestCase;
+import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/** What a person does on the order screens: read and tap list rows, pick in dialog_time and BaseListDialog; GET from the stub server. */
 public final class Screens {
     private Screens() {
     }
@@ -26,6 +40,10 @@ public final class Screens {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
+    public static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -35,8 +53,32 @@ public final class Screens {
         activity.findViewById(opener).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NiceDialog")).getView();
-        ((DatePicker) dialog.findViewById(com.lorvevel.zhisheng.R.id.dialog_date_picker)).updateDate(year, month - 1, day);
-        dialog.findViewById(com.lorvevel.zhisheng.R.id.base_dialog_ok).performClick();
+        ((DatePicker) dialog.findViewById(R.id.dialog_date_picker)).updateDate(year, month - 1, day);
+        dialog.findViewById(R.id.base_dialog_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row that opens a BaseListDialog (at once or after a network answer) and picks the label at the position. */
+    public static void pick(AppCompatActivity activity, int opener, int position) {
+        activity.findViewById(opener).performClick();
+        AppTestCase.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("di") != null);
+        ListView list = ((AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("di")).getDialog()).getListView();
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A GET straight to the stub server with the stored token; the answer's data. */
+    public static JsonObject get(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    RuntimeEnvironment.getApplication().getString(R.string.base_url) + path).openConnection();
+            connection.setRequestProperty("Authorization", "Bearer "
+                    + SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
+            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return JsonParser.parseString(in.next()).getAsJsonObject().getAsJsonObject("data");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

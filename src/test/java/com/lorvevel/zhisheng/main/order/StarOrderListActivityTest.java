@@ -12,21 +12,14 @@ import com.lorvevel.zhisheng.activity.MainActivity;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class StarOrderListActivityTest extends AppTestCase {
     @Test
-    public void starredOrdersPageAndOpenTheDetail() throws Exception {
-        String token = storeToken(ADMIN);
+    public void starredOrdersPageAndOpenTheDetail() {
+        storeToken(ADMIN);
         // the admin has 1001 and 1010 starred; nine more make two pages
         for (String id : "1002 1004 1005 1006 1007 1009 1011 1012 1014".split(" ")) {
-            HttpURLConnection star = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.base_url)
-                    + "api/v1/order/" + id + "/star").openConnection();
-            star.setRequestProperty("Authorization", "Bearer " + token);
-            assertEquals(200, star.getResponseCode());
+            Screens.get("api/v1/order/" + id + "/star");
         }
         MainActivity main = startLoggedIn(ADMIN);
         click(main, R.id.home_star_order_layout);

@@ -21,6 +21,7 @@ import com.lorvevel.zhisheng.main.order.client.ChooseClientActivity;
 import com.lorvevel.zhisheng.main.order.client.ChooseClientData;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailData;
 import com.lorvevel.zhisheng.main.order.product.ChooseProductActivity;
+import com.lorvevel.zhisheng.main.order.product.ProductDetailData;
 import com.lorvevel.zhisheng.net.api.BaseObserver;
 import com.lorvevel.zhisheng.net.httpdata.HttpData;
 import com.lorvevel.zhisheng.widget.GTitleBar;
@@ -204,12 +205,12 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
 
         orderTypeData = new CommonData();
         orderTypeData.name = data.order_type_txt;
-        // Concatenating with "" turns the order type into the string form CommonData.id uses, e.g.
-        // 2 becomes "2".
-        orderTypeData.id = data.order_type + "";
+        // The confirm screen sends the order type's value.
+        orderTypeData.value = data.order_type;
 
         productBean = new CommonData();
         productBean.id = data.product_id;
+        productBean.product_id = data.product_id;
         productBean.name = data.product_name;
         productBean.cat_id = data.cat_id;
 
@@ -343,6 +344,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 break;
             case R.id.add_order_service_info_layout:
                 Intent intent = new Intent(getApplication(), ClientServiceInfoActivity.class);
+                intent.putExtra("content", addOrderServiceInfo.getText().toString());
                 startActivityForResult(intent, REQUEST_INFO);
                 break;
             case R.id.add_order_level_layout:
@@ -381,7 +383,22 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                     }
                     break;
                 case REQUEST_PRODUCT:
-                    productBean = (CommonData) bundle.getSerializable("productBean");
+                    ProductDetailData detail = (ProductDetailData) bundle.getSerializable("productDetailData");
+                    if (bundle.getInt("flag") == -2 && detail != null) {
+                        // A customer's own product, taken as the create form takes it: with its buy
+                        // date and warranty state.
+                        productBean = new CommonData();
+                        productBean.id = productBean.product_id = detail.prodcut_id;
+                        productBean.name = detail.prodcut_name;
+                        productBean.cat_id = detail.cat_id;
+                        addOrderBuyTime.setText(detail.buy_date);
+                        addOrderState.setText(detail.order_type_txt);
+                        orderTypeData = new CommonData();
+                        orderTypeData.value = detail.order_type;
+                        orderTypeData.name = detail.order_type_txt;
+                    } else {
+                        productBean = (CommonData) bundle.getSerializable("productBean");
+                    }
                     if (productBean != null) {
                         addOrderProduct.setText(productBean.name);
                     }
@@ -592,7 +609,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
             infoData.order_desc = order_desc;
         }
 
-        infoData.orderId = detailData.id;
+        infoData.orderId = getIntent().getStringExtra("orderId");
         infoData.flag = -1;
         Intent intent = new Intent(getApplicationContext(), ConfirmAddOrderActivity.class);
         Bundle bundle = new Bundle();
