@@ -26,11 +26,15 @@ public class OrderListActivityTest extends AppTestCase {
 
     @Test
     public void categoryListPagesOpensDetailAndFilter() {
+        int logged = server.log().size();
         storeToken(ADMIN);
         OrderListActivity activity = launch(OrderListActivity.class, category("全部工单", "api/v1/orders/lists?type=all", "all")).get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         SwipeToLoadLayout swipe = activity.findViewById(R.id.swipeToLoadLayout);
-        idleUntil(() -> Screens.count(list) == 10);
+        // the screen asks for page 1 twice (on create and on resume): both answers are in before loading more
+        idleUntil(() -> server.log().subList(logged, server.log().size()).stream().filter(line -> line.startsWith("GET api/v1/orders/lists")).count() == 2);
+        long settled = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > settled && Screens.count(list) == 10);
         swipe.setLoadingMore(true);
         idleUntil(() -> Screens.count(list) == 12);
         swipe.setRefreshing(true);

@@ -24,6 +24,7 @@ import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.BaseMvpActivity;
 import com.lorvevel.zhisheng.application.GApplication;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
+import com.lorvevel.zhisheng.entity.AddOrderEvent;
 import com.lorvevel.zhisheng.entity.IsOk;
 import com.lorvevel.zhisheng.entity.RefreshDetailEvent;
 import com.lorvevel.zhisheng.entity.UploadImageEvent;
@@ -974,6 +975,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(FinishMessageList event) {
+        presenter.getOrderDetail();
+    }
+
+    /**
+     * The confirm screen posts this once an edit of the order (opened from this screen's menu) is saved.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderEditEvent(AddOrderEvent event) {
         presenter.getOrderDetail();
     }
 

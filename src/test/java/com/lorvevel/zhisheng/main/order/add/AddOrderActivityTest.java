@@ -19,6 +19,7 @@ import com.lorvevel.zhisheng.main.order.Screens;
 import com.lorvevel.zhisheng.main.order.client.ChooseClientActivity;
 import com.lorvevel.zhisheng.main.order.product.ChooseProductActivity;
 import com.lorvevel.zhisheng.widget.SearchEditText;
+import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +36,8 @@ public class AddOrderActivityTest extends AppTestCase {
         MainActivity main = startLoggedIn(ADMIN);
         click(main, R.id.home_add_order_layout);
         AddOrderActivity add = follow(main, AddOrderActivity.class);
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the company services arrived
+        // the company services arrived
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         refuses(add, "请选择时间");
         click(add, R.id.add_order_product_layout);
         assertEquals("请先选择客户", latestToast());

@@ -32,7 +32,7 @@ public class EditOrderActivityTest extends AppTestCase {
     }
 
     @Test
-    public void editFromTheDetailMenuSubmitsTheChangesAndTheDetailShowsThem() {
+    public void editFromTheDetailMenuIsSavedAndTheDetailShowsIt() {
         storeToken(ADMIN);
         OrderDetailActivity detail = launch(OrderDetailActivity.class, new Intent().putExtra("orderId", "1001")).get();
         idleUntil(() -> text(detail, R.id.detail_malfunction_value).equals("不制冷"));
@@ -62,10 +62,8 @@ public class EditOrderActivityTest extends AppTestCase {
         JsonObject saved = Screens.get("api/v1/order/1001/edit");
         assertEquals(1, saved.get("order_type").getAsInt());
         assertEquals("11", saved.get("product_id").getAsString());
-
-        OrderDetailActivity again = launch(OrderDetailActivity.class, new Intent().putExtra("orderId", "1001")).get();
-        idleUntil(() -> text(again, R.id.detail_malfunction_value).equals("漏水"));
-        assertEquals(DESC + "，室内机也漏水", text(again, R.id.detail_service_info_value));
+        idleUntil(() -> text(detail, R.id.detail_malfunction_value).equals("漏水"));
+        assertEquals(DESC + "，室内机也漏水", text(detail, R.id.detail_service_info_value));
     }
 
     @Test
