@@ -141,7 +141,8 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
                  if (!TextUtils.isEmpty(content)){
                      dataList.clear();
                      adapter.setData(dataList);
-                     presenter.startSearch();
+                     page = 1;
+                     presenter.startSearch(page);
                  }else {
                      dataList.clear();
                      adapter.setData(dataList);
@@ -217,7 +218,7 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
         // The search starts only when there is text; otherwise a toast asks for input.
         String target = searchEditText.getText().toString();
         if (!TextUtils.isEmpty(target)) {
-            presenter.startSearch();
+            presenter.startSearch(page);
         } else {
             showToast("请输入搜索内容");
         }

@@ -21,14 +21,15 @@ public class WorkBenchSearchPresenter extends BasePresenter<WorkBenchSearchView>
     }
 
     /**
-     * Builds the search request from the view's current state.
+     * Builds the search request for the given page from the view's current state.
      */
-    public void startSearch() {
+    public void startSearch(int page) {
         int type = benchSearchView.getType();
         String content = benchSearchView.getSearchContent();
         Map<String, String> requestMap = new HashMap<String, String>();
         // "type" is always "order", whichever field is searched.
         requestMap.put("type", "order");
+        requestMap.put("page", page + "");
         // Only type 1 sends mobile. Any other value, including 0 before a checkbox is chosen,
         // sends order_no, and only one of the two keys is set.
         if (type == 1) {
