@@ -96,6 +96,11 @@ final class Store {
         files.put("download/" + s(up, "file"), ("Stand-in package, version " + s(up, "version")).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Changes one field of the offered upgrade (version, desc, isForce, isAlert) until the next load. */
+    void setUpgrade(String key, String value) {
+        db.getAsJsonObject("upgrade").addProperty(key, value);
+    }
+
     /** A served file (an upload, a seeded photo, the upgrade download) or a web message's page; null if none. */
     byte[] file(String path) {
         JsonObject m = path.startsWith("pages/") ? byKey("msgs", "id", path.substring(6)) : null;
@@ -140,6 +145,7 @@ final class Store {
                 return login(o, issueToken(o));
             case "GET user/info": return login(me, token);
             case "GET auth/upgrade":
+                need(p, "channel");
                 JsonObject up = db.getAsJsonObject("upgrade");
                 return with(pick(up, "version desc isForce isAlert"), "downloadUrl", base + "download/" + s(up, "file"));
             case "GET auth/sysinfo":
