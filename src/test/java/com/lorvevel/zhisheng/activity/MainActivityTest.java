@@ -148,6 +148,8 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(MsgActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals("notice", notices.getStringExtra("flag"));
         home.getView().findViewById(R.id.imageview_clear).performClick();
+        // Idles so that ButterKnife's click debouncer (static) is enabled again for later tests.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
     }
 
