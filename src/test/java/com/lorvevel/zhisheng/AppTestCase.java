@@ -20,6 +20,7 @@ import com.lorvevel.zhisheng.activity.MainActivity;
 import com.lorvevel.zhisheng.activity.SplashActivity;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,15 @@ public abstract class AppTestCase {
         server.reset();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * ButterKnife's click debouncer re-enables clicks through a message on the main looper, and its
+     * flag is static: run that message before the next test starts.
+     */
+    @After
+    public void runPendingMainLooperWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), or fails after 10 s. */
