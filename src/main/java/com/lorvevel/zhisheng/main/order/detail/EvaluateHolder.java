@@ -33,11 +33,13 @@ public class EvaluateHolder extends BaseRecyclerViewHolder<String> {
         itemName.setText(name);
 
         // The click handler is replaced on every setContent, so a recycled row reports the name it
-        // shows now. The listener must be a non-null OnItemClickListener, or the click throws.
+        // shows now. Without an OnItemClickListener (the adapter passes none) a tap does nothing.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OnItemClickListener) viewHolderListener).itemClick(name);
+                if (viewHolderListener instanceof OnItemClickListener) {
+                    ((OnItemClickListener) viewHolderListener).itemClick(name);
+                }
             }
         });
     }

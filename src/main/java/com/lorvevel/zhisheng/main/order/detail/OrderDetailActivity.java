@@ -326,7 +326,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         }
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so titleList must
         // be complete before this point.
-        viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+        // The adapter is kept across reloads: a new one set while the pager is hidden would detach
+        // the pages and add them back only at the next layout, after the data below was handed out.
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+        } else {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
         detailTab.setupWithViewPager(viewPager);
 
         // With a single tab (any state other than 60), the tab strip is collapsed to zero height
