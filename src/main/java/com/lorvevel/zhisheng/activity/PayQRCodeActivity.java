@@ -1,5 +1,7 @@
 package com.lorvevel.zhisheng.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,12 +10,16 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.widget.GTitleBar;
 
 /**
  * Requests a payment QR code for one order. The presenter reads the order id, pay type and fee
- * through the PayQRCodeView getters.
+ * through the PayQRCodeView getters; the returned code is drawn as a QR image.
  */
 public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodePresenter> implements PayQRCodeView {
     @BindView(R.id.title_bar)
@@ -31,12 +37,26 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
 
     @Override
     public void finishData(PayQRCodeData data) {
-
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(data.code, BarcodeFormat.QR_CODE, 400, 400);
+            int size = matrix.getWidth();
+            int[] pixels = new int[size * size];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
+            }
+            qrCodeImage.setImageBitmap(Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888));
+        } catch (WriterException e) {
+            showToast("二维码生成失败");
+        }
     }
 
     @Override
     public double getFee() {
-        return 0;
+        try {
+            return Double.parseDouble(payValue.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

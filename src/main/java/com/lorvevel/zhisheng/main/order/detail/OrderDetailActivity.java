@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.BaseMvpActivity;
+import com.lorvevel.zhisheng.activity.PayQRCodeActivity;
 import com.lorvevel.zhisheng.application.GApplication;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.entity.IsOk;
@@ -261,6 +262,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                 } else {
                     showToast("数据错误");
                 }
+            }
+        });
+        findViewById(R.id.detail_pay_qr).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, PayQRCodeActivity.class).putExtra("order_id", orderId));
             }
         });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

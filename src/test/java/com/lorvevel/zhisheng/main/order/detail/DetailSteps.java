@@ -52,8 +52,8 @@ public final class DetailSteps {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Taps row `position` of the activity's list once it has arrived. */
-    public static void pickRow(Activity activity, int recyclerId, final int position) {
+    /** Row `position` of the activity's list, once it has arrived (the list is laid out as on a phone screen). */
+    public static View row(Activity activity, int recyclerId, final int position) {
         final RecyclerView list = activity.findViewById(recyclerId);
         idleUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -61,8 +61,16 @@ public final class DetailSteps {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void pickRow(Activity activity, int recyclerId, int position) {
+        row(activity, recyclerId, position).performClick();
         idleUntil(() -> true);
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Hands the finished activity's result to the one that started it, as the system would. */
