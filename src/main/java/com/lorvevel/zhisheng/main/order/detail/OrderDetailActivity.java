@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.BaseMvpActivity;
+import com.lorvevel.zhisheng.activity.PayQRCodeActivity;
 import com.lorvevel.zhisheng.application.GApplication;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.entity.AddOrderEvent;
@@ -264,6 +265,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                 }
             }
         });
+        findViewById(R.id.detail_pay_qr).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, PayQRCodeActivity.class).putExtra("order_id", orderId));
+            }
+        });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -327,7 +334,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         }
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so titleList must
         // be complete before this point.
-        viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+        // The adapter is kept across reloads: a new one set while the pager is hidden would detach
+        // the pages and add them back only at the next layout, after the data below was handed out.
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+        } else {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
         detailTab.setupWithViewPager(viewPager);
 
         // With a single tab (any state other than 60), the tab strip is collapsed to zero height
