@@ -607,7 +607,8 @@ final class Store {
 
     private JsonArray upload(Map<String, String> p, List<Object[]> uploads) {
         String object = need(p, "object"), id = need(p, "id");
-        JsonObject o = "order".equals(object) ? order(id) : null;
+        // An order's photos are taken while it is in service (state 40), by a worker_service user.
+        JsonObject o = "order".equals(object) ? act(id, "worker_service", 40, 40) : null;
         JsonArray answer = new JsonArray();
         for (Object[] f : uploads) {
             String name = (String) f[0], ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "jpg";

@@ -1,0 +1,121 @@
+package com.lorvevel.zhisheng.main.order.detail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvevel.zhisheng.AppTestCase;
+import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
+import com.lorvevel.zhisheng.entity.RefreshDetailEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Helpers of the tests that work inside an order's detail: open it, reach its result tab, hand results back, read the server. */
+public abstract class OrderDetailTestCase extends AppTestCase {
+
+    private ActivityController<OrderDetailActivity> opened;
+
+    /** A logged-in start, then the detail as the order lists open it. */
+    public OrderDetailActivity openDetail(String mobile, String orderId) {
+        startLoggedIn(mobile);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", orderId);
+        opened = launch(OrderDetailActivity.class, intent);
+        final OrderDetailActivity detail = opened.get();
+        idleUntil(() -> text(detail, R.id.detail_order_no).length() > 0);
+        return detail;
+    }
+
+    /** The detail closes with the test, so that it hears no later test's events. */
+    @After
+    public void closeDetail() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
+    public static DetailOperationFragment operation(OrderDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DetailOperationFragment) {
+                return (DetailOperationFragment) f;
+            }
+        }
+        throw new AssertionError("no result tab");
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it. */
+    public static void giveBack(Activity caller, Intent started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Waits until the requests in flight (each shows a loading dialog) and those they start have answered. */
+    public static void settle() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Reloads the open detail, as the screens that change an order do. */
+    public static void reload() {
+        EventBus.getDefault().post(new RefreshDetailEvent());
+        settle();
+    }
+
+    /** A GET straight to the stub server with the stored token; the answer's data. */
+    public static JsonObject get(String path) {
+        try (InputStream in = open(path)) {
+            return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A GET of a path or a served url, with the stored token. */
+    public static InputStream open(String pathOrUrl) throws Exception {
+        return connect(pathOrUrl, SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken()).getInputStream();
+    }
+
+    /** A form POST straight to the stub server as another user, as another client would send it; the answer's code. */
+    public static int postAs(String mobile, String path, String form) {
+        String token = post("api/v1/auth/login", "mobile=" + mobile + "&password=" + PASSWORD).getAsJsonObject("data").get("token").getAsString();
+        try {
+            HttpURLConnection connection = connect(path, token);
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject().get("code").getAsInt();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static HttpURLConnection connect(String pathOrUrl, String token) throws Exception {
+        String url = pathOrUrl.startsWith("http") ? pathOrUrl : RuntimeEnvironment.getApplication().getString(R.string.base_url) + pathOrUrl;
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection;
+    }
+}
