@@ -140,9 +140,14 @@ public class PartListActivity extends BaseMvpActivity<PartListView, PartListPres
     public void finishData(PartListData data) {
         // A null response leaves the current list and adapter untouched.
         if (data != null) {
-            // The adapter gets this same list object. Counts changed in the holders therefore land
-            // in the beans that getList later hands to the presenter.
-            partBeanList = data.list;
+            // Page 1 takes the server's list, later pages append to it. The adapter gets this same
+            // list object. Counts changed in the holders therefore land in the beans that getList
+            // later hands to the presenter.
+            if (page == 1) {
+                partBeanList = data.list;
+            } else {
+                partBeanList.addAll(data.list);
+            }
             adapter.setData(partBeanList);
         }
     }

@@ -5,7 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +25,7 @@ import com.lorvevel.zhisheng.entity.RefreshDetailEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,9 +74,50 @@ public abstract class OrderDetailTestCase extends AppTestCase {
     }
 
     /** Hands the result of a finished screen back to the screen that started it. */
-    public static void giveBack(Activity caller, Intent started, Activity finished) {
+    public static void giveBack(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The row of the named part, returned part, fee or service item in one of the result tab's lists. */
+    public static View row(OrderDetailActivity detail, int listId, String name) {
+        ViewGroup list = detail.findViewById(listId);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            if (((TextView) list.getChildAt(k).findViewById(R.id.part_name)).getText().toString().startsWith(name)) {
+                return list.getChildAt(k);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of a row and returns the screen it starts, built as the system would. */
+    public static <T extends Activity> T tapOpens(Activity from, View view, Class<T> screen) {
+        view.performClick();
+        T opened = Robolectric.buildActivity(screen, nextStarted(from)).setup().get();
+        settle();
+        return opened;
+    }
+
+    /** Picks the entry at position in the list dialog (BaseListDialog, tag "di") that the screen shows. */
+    public static void choose(FragmentActivity screen, int position) {
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("di") != null);
+        ListView list = ((AlertDialog) ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("di")).getDialog()).getListView();
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the open BaseDialog ("确定删除吗？"). */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list laid out tall enough for all its rows. */
+    public static RecyclerView laidOut(Activity screen, int id) {
+        RecyclerView recycler = screen.findViewById(id);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 20000);
+        return recycler;
     }
 
     /** Waits until the requests in flight (each shows a loading dialog) and those they start have answered. */
