@@ -20,6 +20,7 @@ import com.lorvevel.zhisheng.activity.MainActivity;
 import com.lorvevel.zhisheng.activity.SplashActivity;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -65,8 +67,12 @@ public abstract class AppTestCase {
      * flag is static: run that message before the next test starts.
      */
     @After
-    public void runPendingMainLooperWork() {
+    public void runPendingMainLooperWork() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // Activities of one test are never destroyed; a fresh default bus keeps them from hearing the next test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), or fails after 10 s. */

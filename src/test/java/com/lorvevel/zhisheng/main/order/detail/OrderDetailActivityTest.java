@@ -33,6 +33,7 @@ import com.lorvevel.zhisheng.main.order.appoint.AppointOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -180,7 +181,7 @@ public class OrderDetailActivityTest extends AppTestCase {
 
         tapMenu(detail, R.id.linearlayout_del);
         ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_confirm).performClick();
-        idleUntil(() -> "删除成功".equals(latestToast()));
+        idleUntil(() -> ShadowToast.showedToast("删除成功"));
         assertNull(get("api/v1/order/1001"));
     }
 

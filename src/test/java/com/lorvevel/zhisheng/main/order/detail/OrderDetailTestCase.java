@@ -24,7 +24,6 @@ import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.entity.RefreshDetailEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,24 +39,13 @@ import java.util.Scanner;
 /** Helpers of the tests that work inside an order's detail: open it, reach its result tab, hand results back, read the server. */
 public abstract class OrderDetailTestCase extends AppTestCase {
 
-    private ActivityController<OrderDetailActivity> opened;
-
     /** A logged-in start, then the detail as the order lists open it. */
     public OrderDetailActivity openDetail(String mobile, String orderId) {
         startLoggedIn(mobile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", orderId);
-        opened = launch(OrderDetailActivity.class, intent);
-        final OrderDetailActivity detail = opened.get();
+        final OrderDetailActivity detail = launch(OrderDetailActivity.class, intent).get();
         idleUntil(() -> text(detail, R.id.detail_order_no).length() > 0);
         return detail;
-    }
-
-    /** The detail closes with the test, so that it hears no later test's events. */
-    @After
-    public void closeDetail() {
-        if (opened != null) {
-            opened.pause().stop().destroy();
-        }
     }
 
     public static DetailOperationFragment operation(OrderDetailActivity detail) {
@@ -147,7 +135,7 @@ public abstract class OrderDetailTestCase extends AppTestCase {
 
     /** A form POST straight to the stub server as another user, as another client would send it; the answer's code. */
     public static int postAs(String mobile, String path, String form) {
-        String token = post("api/v1/auth/login", "mobile=" + mobile + "&password=" + PASSWORD).getAsJsonObject("data").get("token").getAsString();
+        String token = post("api/v1/auth/login", "mobile=" + mobile + "&password=" + PASSWORD + "&device_id=test&device_os=android").getAsJsonObject("data").get("token").getAsString();
         try {
             HttpURLConnection connection = connect(path, token);
             connection.setDoOutput(true);
