@@ -125,6 +125,21 @@ public abstract class AppTestCase {
         return follow(splash, MainActivity.class);
     }
 
+    /** A GET straight to the stub server with the stored token, as another client would send it; the answer's data. */
+    public static JsonObject get(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    RuntimeEnvironment.getApplication().getString(R.string.base_url) + path).openConnection();
+            connection.setRequestProperty("Authorization", "Bearer "
+                    + SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
+            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return JsonParser.parseString(in.next()).getAsJsonObject().getAsJsonObject("data");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A request straight to the stub server, as another client would send it. */
     public static JsonObject post(String path, String form) {
         try {
@@ -166,6 +181,21 @@ public abstract class AppTestCase {
         }
         View view = toast.getView();
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it, as the system would. */
+    public static void giveBack(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(Activity activity, int id) {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvevel.zhisheng.AppTestCase;
-import com.lorvevel.zhisheng.LoginSteps;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.application.GApplication;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;

@@ -17,7 +17,6 @@ import android.widget.Switch;
 import android.widget.TabHost;
 
 import com.lorvevel.zhisheng.AppTestCase;
-import com.lorvevel.zhisheng.LoginSteps;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.LoginMobileActivity;
 import com.lorvevel.zhisheng.activity.MainActivity;

@@ -12,17 +12,10 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
-import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** What a person does on the order screens: read and tap list rows, pick in dialog_time and BaseListDialog; GET from the stub server. */
 public final class Screens {
@@ -38,10 +31,6 @@ public final class Screens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    public static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static int count(RecyclerView list) {
@@ -67,18 +56,4 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A GET straight to the stub server with the stored token; the answer's data. */
-    public static JsonObject get(String path) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                    RuntimeEnvironment.getApplication().getString(R.string.base_url) + path).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer "
-                    + SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
-            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return JsonParser.parseString(in.next()).getAsJsonObject().getAsJsonObject("data");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -19,7 +19,7 @@ public class StarOrderListActivityTest extends AppTestCase {
         storeToken(ADMIN);
         // the admin has 1001 and 1010 starred; nine more make two pages
         for (String id : "1002 1004 1005 1006 1007 1009 1011 1012 1014".split(" ")) {
-            Screens.get("api/v1/order/" + id + "/star");
+            get("api/v1/order/" + id + "/star");
         }
         MainActivity main = startLoggedIn(ADMIN);
         click(main, R.id.home_star_order_layout);

@@ -1,6 +1,5 @@
 package com.lorvevel.zhisheng.main.order.add;
 
-import static com.lorvevel.zhisheng.main.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,8 +107,8 @@ public class AddOrderActivityTest extends AppTestCase {
         assertEquals("创建工单成功", latestToast());
         assertTrue(add.isFinishing());
 
-        JsonObject newest = Screens.get("api/v1/orders/lists?type=all").getAsJsonArray("list").get(0).getAsJsonObject();
-        JsonObject order = Screens.get("api/v1/order/" + newest.get("id").getAsString() + "/edit");
+        JsonObject newest = get("api/v1/orders/lists?type=all").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject order = get("api/v1/order/" + newest.get("id").getAsString() + "/edit");
         String[] expected = {"customer_id", "1", "product_id", "21", "buy_time", "2021-03-15", "order_type", "2", "service_content_id", "2",
                 "mode_id", "3", "malfunction_id", "4", "level_id", "2", "connect_user_name", "陈太太", "connect_user_mobile", "13700000011",
                 "order_desc", "热水器打不着火，点火时有咔哒声但没有火苗，请带配件上门"};

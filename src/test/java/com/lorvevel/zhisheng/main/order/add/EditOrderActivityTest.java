@@ -1,6 +1,5 @@
 package com.lorvevel.zhisheng.main.order.add;
 
-import static com.lorvevel.zhisheng.main.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +58,7 @@ public class EditOrderActivityTest extends AppTestCase {
         click(confirm, R.id.add_order_submit);
         idleUntil(confirm::isFinishing);
         assertTrue(edit.isFinishing());
-        JsonObject saved = Screens.get("api/v1/order/1001/edit");
+        JsonObject saved = get("api/v1/order/1001/edit");
         assertEquals(1, saved.get("order_type").getAsInt());
         assertEquals("11", saved.get("product_id").getAsString());
         idleUntil(() -> text(detail, R.id.detail_malfunction_value).equals("漏水"));

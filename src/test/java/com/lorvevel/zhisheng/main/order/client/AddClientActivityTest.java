@@ -1,6 +1,5 @@
 package com.lorvevel.zhisheng.main.order.client;
 
-import static com.lorvevel.zhisheng.main.order.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,6 +4,7 @@ import static com.lorvevel.zhisheng.AppTestCase.click;
 import static com.lorvevel.zhisheng.AppTestCase.idleUntil;
 import static com.lorvevel.zhisheng.AppTestCase.launch;
 import static com.lorvevel.zhisheng.AppTestCase.startLoggedIn;
+import static com.lorvevel.zhisheng.AppTestCase.text;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,18 +15,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvevel.zhisheng.R;
-import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** Steps shared by the order detail tests: open an order as its list does, pick rows, hand results back. */
 public final class DetailSteps {
@@ -42,10 +36,6 @@ public final class DetailSteps {
 
     public static void waitState(final Activity detail, final String stateText) {
         idleUntil(() -> stateText.equals(text(detail, R.id.detail_order_state)));
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static boolean shown(View root, int id) {
@@ -66,17 +56,6 @@ public final class DetailSteps {
 
     public static void pickRow(Activity activity, int recyclerId, int position) {
         row(activity, recyclerId, position).performClick();
-        idleUntil(() -> true);
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the finished activity's result to the one that started it, as the system would. */
-    public static void returnTo(Activity caller, Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idleUntil(() -> true);
     }
 
@@ -107,18 +86,4 @@ public final class DetailSteps {
         return names.toString().trim();
     }
 
-    /** A GET straight to the stub server with the stored token, as another client would send it. */
-    public static JsonObject get(String path) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                    RuntimeEnvironment.getApplication().getString(R.string.base_url) + path).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer "
-                    + SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
-            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return JsonParser.parseString(in.next()).getAsJsonObject().getAsJsonObject("data");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

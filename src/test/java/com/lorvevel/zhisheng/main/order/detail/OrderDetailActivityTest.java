@@ -1,14 +1,11 @@
 package com.lorvevel.zhisheng.main.order.detail;
 
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.get;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.menu;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.menuRows;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.open;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.pickRow;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.returnTo;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.shown;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.tapMenu;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.text;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.waitState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,7 +94,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         click(detail, R.id.detail_allot_layout);
         AllotOrderActivity allot = follow(detail, AllotOrderActivity.class);
         pickRow(allot, R.id.swipe_target, 1);
-        returnTo(detail, allot);
+        giveBack(detail, allot);
         assertEquals("海淀服务网点", text(detail, R.id.detail_allot_value));
         click(detail, R.id.detail_bottom_btn);
         waitState(detail, "待指派");
@@ -108,15 +105,15 @@ public class OrderDetailActivityTest extends AppTestCase {
         click(allot, R.id.gtitlebar_right);
         ThirdListActivity third = follow(allot, ThirdListActivity.class);
         pickRow(third, R.id.swipe_target, 1);
-        returnTo(allot, third);
-        returnTo(detail, allot);
+        giveBack(allot, third);
+        giveBack(detail, allot);
         waitState(detail, "已转第三方");
         assertEquals("速修到家", get("api/v1/order/1004").get("site_name").getAsString());
 
         tapMenu(detail, R.id.linearlayout_reset_dispatch);
         allot = follow(detail, AllotOrderActivity.class);
         pickRow(allot, R.id.swipe_target, 0);
-        returnTo(detail, allot);
+        giveBack(detail, allot);
         waitState(detail, "待指派");
         assertEquals("朝阳服务网点", get("api/v1/order/1004").get("site_name").getAsString());
     }
@@ -130,7 +127,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         AppointOrderActivity appoint = follow(detail, AppointOrderActivity.class);
         pickRow(appoint, R.id.swipe_target, 0);
         assertEquals(2, ((RecyclerView) appoint.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
-        returnTo(detail, appoint);
+        giveBack(detail, appoint);
         assertEquals("赵师傅", text(detail, R.id.detail_appoint_value));
         click(detail, R.id.detail_bottom_btn);
         waitState(detail, "待预约");
@@ -139,7 +136,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         tapMenu(detail, R.id.linearlayout_reset_assign);
         appoint = follow(detail, AppointOrderActivity.class);
         pickRow(appoint, R.id.swipe_target, 1);
-        returnTo(detail, appoint);
+        giveBack(detail, appoint);
         idleUntil(() -> "钱师傅".equals(get("api/v1/order/1005").get("worker_name").getAsString()));
     }
 
@@ -197,7 +194,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         click(cancel, R.id.gtitlebar_right);
         idleUntil(() -> "取消成功".equals(latestToast()));
         cancel.onBackPressed();
-        returnTo(detail, cancel);
+        giveBack(detail, cancel);
         waitState(detail, "已取消");
     }
 

@@ -1,6 +1,5 @@
 package com.lorvevel.zhisheng.main.order.detail;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
@@ -26,7 +24,6 @@ import com.lorvevel.zhisheng.entity.RefreshDetailEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -55,16 +52,6 @@ public abstract class OrderDetailTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no result tab");
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    public static void giveBack(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** The row of the named part, returned part, fee or service item in one of the result tab's lists. */
@@ -117,15 +104,6 @@ public abstract class OrderDetailTestCase extends AppTestCase {
     public static void reload() {
         EventBus.getDefault().post(new RefreshDetailEvent());
         settle();
-    }
-
-    /** A GET straight to the stub server with the stored token; the answer's data. */
-    public static JsonObject get(String path) {
-        try (InputStream in = open(path)) {
-            return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A GET of a path or a served url, with the stored token. */

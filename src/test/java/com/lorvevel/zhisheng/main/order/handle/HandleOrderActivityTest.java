@@ -1,10 +1,7 @@
 package com.lorvevel.zhisheng.main.order.handle;
 
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.get;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.open;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.pickRow;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.returnTo;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.text;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.waitState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +41,7 @@ public class HandleOrderActivityTest extends AppTestCase {
         click(handle, R.id.support_layout);
         SupportActivity support = follow(handle, SupportActivity.class);
         pickRow(support, R.id.swipe_target, 1);
-        returnTo(handle, support);
+        giveBack(handle, support);
         assertEquals("吴工", text(handle, R.id.support));
         click(handle, R.id.gtitlebar_right);
         waitState(detail, "待分配");
@@ -70,7 +67,7 @@ public class HandleOrderActivityTest extends AppTestCase {
         String reason = "该客户的产品不是在本公司渠道购买的，不在服务范围内";
         refuse.refuseInfoEt.setText(reason);
         click(refuse, R.id.gtitlebar_right);
-        returnTo(handle, refuse);
+        giveBack(handle, refuse);
         click(handle, R.id.gtitlebar_right);
         waitState(detail, "已拒绝");
         assertTrue(get("api/v1/order/1002/processing").toString().contains(reason));

@@ -2,7 +2,6 @@ package com.lorvevel.zhisheng.main.order.message;
 
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.open;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.row;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -3,7 +3,6 @@ package com.lorvevel.zhisheng.main.order.track;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.open;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.row;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.tapMenu;
-import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.text;
 import static com.lorvevel.zhisheng.main.order.detail.DetailSteps.waitState;
 import static org.junit.Assert.assertEquals;
 
