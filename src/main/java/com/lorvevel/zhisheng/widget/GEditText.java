@@ -73,7 +73,7 @@ public class GEditText extends LinearLayout {
         tipView.setGravity(Gravity.CENTER);
         tipView.setPadding(padding, padding, padding, padding);
         tipView.setBackgroundResource(R.drawable.gedit_tip_bg);
-        tipView.setTextColor(getResources().getColor(R.color.widget_text_light));
+        tipView.setTextColor(getResources().getColor(R.color.white));
         tipView.setVisibility(TextUtils.isEmpty(tipText) ? View.GONE : View.VISIBLE);
         addView(tipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 

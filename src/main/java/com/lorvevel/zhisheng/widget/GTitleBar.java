@@ -31,7 +31,7 @@ public class GTitleBar extends RelativeLayout {
         super(context, attrs);
         View.inflate(context, R.layout.gtitlebar, this);
         if (getBackground() == null) {
-            setBackgroundResource(R.color.widget_accent);
+            setBackgroundResource(R.color.main_color);
         }
         leftView = findViewById(R.id.gtitlebar_left);
         titleView = findViewById(R.id.gtitlebar_header);
