@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.lorvevel.zhisheng.activity.MainActivity;
 import com.lorvevel.zhisheng.activity.SplashActivity;
 import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
+import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -122,7 +124,14 @@ public abstract class AppTestCase {
     public static MainActivity startLoggedIn(String mobile) {
         storeToken(mobile);
         SplashActivity splash = launch(SplashActivity.class, new Intent()).get();
-        return follow(splash, MainActivity.class);
+        MainActivity main = follow(splash, MainActivity.class);
+        settle();
+        return main;
+    }
+
+    /** Waits until the requests in flight (each shows a loading dialog) have answered. */
+    public static void settle() {
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
     /** A GET straight to the stub server with the stored token, as another client would send it; the answer's data. */

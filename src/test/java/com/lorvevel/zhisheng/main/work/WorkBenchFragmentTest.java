@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
-import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 import com.lorvevel.zhisheng.activity.MainActivity;
 import com.lorvevel.zhisheng.main.home.search.WorkBenchSearchActivity;
 import com.lorvevel.zhisheng.main.order.OrderListActivity;
 import com.lorvevel.zhisheng.main.order.Screens;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class WorkBenchFragmentTest extends AppTestCase {
     @Test
@@ -33,7 +31,7 @@ public class WorkBenchFragmentTest extends AppTestCase {
         assertEquals("8", ((TextView) tabs.getTabWidget().getChildAt(1).findViewById(R.id.main_tabbar_red_point)).getText().toString());
 
         // the tab asks twice (on create and on resume): let both answers land before the refresh
-        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        settle();
         post("api/v1/order/create", "customer_id=1&product_id=11&service_content_id=2&order_type=1");
         WorkBenchFragment bench = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -95,11 +95,6 @@ public abstract class OrderDetailTestCase extends AppTestCase {
         return recycler;
     }
 
-    /** Waits until the requests in flight (each shows a loading dialog) and those they start have answered. */
-    public static void settle() {
-        idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** Reloads the open detail, as the screens that change an order do. */
     public static void reload() {
         EventBus.getDefault().post(new RefreshDetailEvent());
