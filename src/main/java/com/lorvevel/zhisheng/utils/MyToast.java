@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 /**
  * A toast whose text view takes its looks from the given style (background and text colour).
  */
