@@ -6,7 +6,6 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.utils.DensityUtil;
 
 /**
  * An input field with an optional tappable tip at its right (app:gedit_tip, e.g. for asking an SMS
@@ -66,8 +66,7 @@ public class GEditText extends LinearLayout {
         }
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
-                getResources().getDisplayMetrics());
+        int padding = DensityUtil.dip2px(context, 8);
         tipView = new TextView(context);
         tipView.setText(tipText);
         tipView.setGravity(Gravity.CENTER);
