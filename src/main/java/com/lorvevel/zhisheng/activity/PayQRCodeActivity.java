@@ -89,6 +89,7 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
         // Order id comes from the "order_id" extra. It is null if the extra is absent, and getId
         // returns it unchanged.
         orderId = getIntent().getStringExtra("order_id");
+        titleBar.setOnLeftClickListener(this);
     }
 
     @Override

@@ -21,8 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.nio.charset.Charset;
 
 /**
- * Receives the push SDK's callbacks. A payload (the JSON of PushTypeData) is posted on EventBus and
- * opens the app with extra "pushTypeData": MainActivity when a user is logged in, else the splash.
+ * Receives the push SDK's callbacks. While the push switch is on, a payload (the JSON of PushTypeData)
+ * is posted on EventBus and opens the app with extra "pushTypeData": MainActivity when a user is
+ * logged in, else the splash.
  * The client id becomes the device id sent with the login.
  */
 public class GTPushIntentService extends GTIntentService {
@@ -40,7 +41,7 @@ public class GTPushIntentService extends GTIntentService {
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         byte[] payload = msg.getPayload();
-        if (payload == null) {
+        if (payload == null || !SharedPreferencesUtil.getInstance(context).getIsPush()) {
             return;
         }
         PushTypeData pushTypeData;

@@ -21,6 +21,7 @@ import com.igexin.sdk.PushManager;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.application.GApplication;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.fragment.ConfirmDialogFragment;
 import com.lorvevel.zhisheng.main.home.HomeFragment;
 import com.lorvevel.zhisheng.main.home.msg.MsgActivity;
@@ -131,6 +132,10 @@ public class MainActivityTest extends AppTestCase {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
         View banner = home.getView().findViewById(R.id.linearlayout_show_msg);
         assertEquals(View.GONE, banner.getVisibility());
+        SharedPreferencesUtil.getInstance(main).setIsPush(false);   // the settings' push switch turned off
+        assertNull(deliver(PUSH));
+        assertEquals(View.GONE, banner.getVisibility());
+        SharedPreferencesUtil.getInstance(main).setIsPush(true);
 
         Intent reopen = deliver(PUSH);
         assertEquals(MainActivity.class.getName(), reopen.getComponent().getClassName());

@@ -35,5 +35,7 @@ public class PayQRCodeActivityTest extends AppTestCase {
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
         assertTrue(code, code.startsWith("pay://wechat?order_no=ZS202505060010&fee=88.50&request_no=PAYZS202505060010-"));
+        click(pay, R.id.gtitlebar_left);
+        assertTrue(pay.isFinishing());
     }
 }

@@ -62,6 +62,7 @@ public class ThirdListActivity extends BaseMvpActivity<ThirdListView, ThirdListP
 
     @Override
     public void setListener() {
+        titleBar.setOnLeftClickListener(this);
         presenter.getThirdList();
         swipeTarget.setLayoutManager(new LinearLayoutManager(getApplication()));
         swipeTarget.addItemDecoration(new RecyclerViewDivider(getApplication(), LinearLayoutManager.HORIZONTAL,

@@ -57,6 +57,7 @@ public class CancelOrderActivity extends BaseActivity {
 
     @Override
     public void setListener() {
+        titleBar.setOnLeftClickListener(this);
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -114,9 +114,13 @@ public class ServiceItemActivity extends BaseMvpActivity<ServiceItemView,Service
     @Override
     public void finishData(ServiceItemData serviceFee) {
         if (serviceFee!=null){
-            // Each response replaces the whole displayed list, including responses for later
-            // pages. A null response keeps what is shown.
-            partBeanList = serviceFee.list;
+            // Page 1 takes the server's list, later pages append to it. A null response keeps
+            // what is shown.
+            if (page == 1) {
+                partBeanList = serviceFee.list;
+            } else {
+                partBeanList.addAll(serviceFee.list);
+            }
             adapter.setData(partBeanList);
         }
     }

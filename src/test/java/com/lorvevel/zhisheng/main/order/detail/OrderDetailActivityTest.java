@@ -104,6 +104,10 @@ public class OrderDetailActivityTest extends AppTestCase {
         allot = follow(detail, AllotOrderActivity.class);
         click(allot, R.id.gtitlebar_right);
         ThirdListActivity third = follow(allot, ThirdListActivity.class);
+        click(third, R.id.gtitlebar_left);
+        assertTrue(third.isFinishing());
+        click(allot, R.id.gtitlebar_right);
+        third = follow(allot, ThirdListActivity.class);
         pickRow(third, R.id.swipe_target, 1);
         giveBack(allot, third);
         giveBack(detail, allot);
@@ -193,7 +197,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         cancel.refuseInfoEt.setText("客户已自行找人修好，不再需要上门服务，请取消本工单");
         click(cancel, R.id.gtitlebar_right);
         idleUntil(() -> "取消成功".equals(latestToast()));
-        cancel.onBackPressed();
+        click(cancel, R.id.gtitlebar_left);
         giveBack(detail, cancel);
         waitState(detail, "已取消");
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonElement;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
@@ -38,7 +39,11 @@ public class ServiceItemTest extends OrderDetailTestCase {
         OrderDetailActivity detail = openDetail(WORKER, "1010");
         ServiceItemActivity items = tapOpens(detail, detail.findViewById(R.id.select_service_item_btn), ServiceItemActivity.class);
         RecyclerView list = laidOut(items, R.id.swipe_target);
-        assertEquals(3, list.getAdapter().getItemCount());   // the projects of the product's category
+        assertEquals(10, list.getAdapter().getItemCount());   // the projects of the product's category, page 1
+        ((SwipeToLoadLayout) items.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);   // pulled up at the end
+        settle();
+        list = laidOut(items, R.id.swipe_target);
+        assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("空调移机", ((TextView) list.getChildAt(0).findViewById(R.id.service_item_name)).getText().toString());
         list.getChildAt(0).performClick();
         settle();
