@@ -150,10 +150,8 @@ public class OrderListActivity extends BaseMvpActivity<OrderListView, OrderListP
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
         if (data != null) {
-            // A threshold of 10 rows per page is assumed here.
-            if (data.list.size() < 10) {
-                swipeToLoadLayout.setLoadingMore(false);
-            }
+            // A threshold of 10 rows per page is assumed here: a shorter page is the last one.
+            swipeToLoadLayout.setLoadMoreEnabled(data.list.size() >= 10);
             if (page == 1) {
                 // Page 1 adopts the response's own list object. Later pages add into that same
                 // object.
@@ -168,6 +166,9 @@ public class OrderListActivity extends BaseMvpActivity<OrderListView, OrderListP
             }
             // The adapter gets the same list reference on every call.
             adapter.setData(orderBeanList);
+        } else if (page > 1) {
+            // No page arrived, so the next load-more asks for this page again.
+            page--;
         }
 
     }

@@ -17,7 +17,7 @@ public class OrderListModel {
 
     /**
      * page arrives as a decimal string. On success the result goes to finishData, possibly null.
-     * On failure only BaseObserver's handling runs and finishData is not called.
+     * On failure BaseObserver's handling runs and finishData gets null.
      */
     public void getOrderList(String url, String page) {
         HttpData.getInstance().getOrder(url, page, new BaseObserver<OrderListData>(context) {
@@ -29,6 +29,7 @@ public class OrderListModel {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                view.finishData(null);
             }
         });
     }

@@ -120,13 +120,15 @@ public class StarOrderListActivity extends BaseMvpActivity<StarOrderListView, St
             } else {
                 dataList.addAll(data.list);
             }
-            // The adapter is only updated when at least one row exists.
             if (dataList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
-                adapter.setData(dataList);
             }
+            adapter.setData(dataList);
+        } else if (page > 1) {
+            // No page arrived, so the next load-more asks for this page again.
+            page--;
         }
 
     }

@@ -17,7 +17,7 @@ public class StarOrderListModel {
 
     /**
      * Only the page string is sent, with no url. Success is forwarded to finishData, possibly
-     * null. On failure only BaseObserver's handling runs and the view gets no call.
+     * null. On failure BaseObserver's handling runs and finishData gets null.
      */
     public void getOrderList(String page) {
 
@@ -30,6 +30,7 @@ public class StarOrderListModel {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                view.finishData(null);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
 import com.lorvevel.zhisheng.main.work.PlatformData;
 
@@ -35,6 +36,11 @@ public class OrderListActivityTest extends AppTestCase {
         idleUntil(() -> server.log().subList(logged, server.log().size()).stream().filter(line -> line.startsWith("GET api/v1/orders/lists")).count() == 2);
         long settled = System.currentTimeMillis() + 300;
         idleUntil(() -> System.currentTimeMillis() > settled && Screens.count(list) == 10);
+        // a load-more that fails (the session ran out) is asked for again once logged in anew
+        SharedPreferencesUtil.getInstance(activity).setAccessToken("expired");
+        swipe.setLoadingMore(true);
+        idleUntil(() -> "登录已失效，请重新登录".equals(latestToast()));
+        storeToken(ADMIN);
         swipe.setLoadingMore(true);
         idleUntil(() -> Screens.count(list) == 12);
         swipe.setRefreshing(true);

@@ -9,6 +9,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.MainActivity;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
 
 import org.junit.Test;
@@ -26,7 +27,13 @@ public class StarOrderListActivityTest extends AppTestCase {
         StarOrderListActivity stars = follow(main, StarOrderListActivity.class);
         RecyclerView list = stars.findViewById(R.id.swipe_target);
         idleUntil(() -> Screens.count(list) == 10);
-        ((SwipeToLoadLayout) stars.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        SwipeToLoadLayout swipe = stars.findViewById(R.id.swipeToLoadLayout);
+        // a load-more that fails (the session ran out) is asked for again once logged in anew
+        SharedPreferencesUtil.getInstance(stars).setAccessToken("expired");
+        swipe.setLoadingMore(true);
+        idleUntil(() -> "登录已失效，请重新登录".equals(latestToast()));
+        storeToken(ADMIN);
+        swipe.setLoadingMore(true);
         idleUntil(() -> Screens.count(list) == 11);
         assertEquals("ZS202503200014", Screens.text(list, 10, R.id.item_order_no));
 

@@ -202,9 +202,12 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 });
                 break;
             case R.id.add_order_state_layout:
+                if (companyServiceData==null){
+                    break;
+                }
               BaseListDialog dialog=new BaseListDialog();
                 // The state, content, mode and level lists come from the finishCompanyServices
-                // response, so these cases rely on that response having arrived.
+                // response; until it has arrived these rows do nothing.
                 dialog.setData(companyServiceData.order_type);
                 dialog.show(getSupportFragmentManager(),"di");
                 dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
@@ -222,6 +225,9 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 });
                 break;
             case R.id.add_order_service_content_layout:
+                if (companyServiceData==null){
+                    break;
+                }
                 BaseListDialog dialog1=new BaseListDialog();
                 dialog1.setData(companyServiceData.service_content);
                 dialog1.show(getSupportFragmentManager(),"di");
@@ -238,6 +244,9 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 });
                 break;
             case R.id.add_order_service_pattern_layout:
+                if (companyServiceData==null){
+                    break;
+                }
                 BaseListDialog dialog2=new BaseListDialog();
                 dialog2.setData(companyServiceData.modes);
                 dialog2.show(getSupportFragmentManager(),"di");
@@ -272,6 +281,9 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 startActivityForResult(intent,REQUEST_INFO);
                 break;
             case R.id.add_order_level_layout:
+                if (companyServiceData==null){
+                    break;
+                }
              BaseListDialog dialog3=new BaseListDialog();
                 dialog3.setData(companyServiceData.level);
                 dialog3.show(getSupportFragmentManager(),"di");

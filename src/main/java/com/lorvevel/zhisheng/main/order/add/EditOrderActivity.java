@@ -149,8 +149,8 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
     public void setListener() {
         final String orderId = getIntent().getStringExtra("orderId");
         // This loads asynchronously. companyServiceData stays null until finishCompanyServices
-        // runs, and the state, service-content, mode and level dialogs plus getContentId and
-        // getLevel all read it.
+        // runs; until then the state, service-content, mode and level rows do nothing, and
+        // getLevel finds no level.
         presenter.getCompanyServices(1);
         titleBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
@@ -285,6 +285,9 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 });
                 break;
             case R.id.add_order_state_layout:
+                if (companyServiceData == null) {
+                    break;
+                }
                 final BaseListDialog stateDialog = new BaseListDialog();
                 stateDialog.setData(companyServiceData.order_type);
                 // All list dialogs on this page share the fragment tag "di".
@@ -305,6 +308,9 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 });
                 break;
             case R.id.add_order_service_content_layout:
+                if (companyServiceData == null) {
+                    break;
+                }
                 BaseListDialog serviceContentDialog = new BaseListDialog();
                 serviceContentDialog.setData(companyServiceData.service_content);
                 serviceContentDialog.show(getSupportFragmentManager(), "di");
@@ -321,6 +327,9 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 });
                 break;
             case R.id.add_order_service_pattern_layout:
+                if (companyServiceData == null) {
+                    break;
+                }
                 final BaseListDialog modesDialog = new BaseListDialog();
                 modesDialog.setData(companyServiceData.modes);
                 modesDialog.show(getSupportFragmentManager(), "di");
@@ -340,6 +349,10 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 });
                 break;
             case R.id.add_order_breakdown_type_layout:
+                if (productBean == null) {
+                    showToast("请选择产品");
+                    break;
+                }
                 presenter.getCompanyMalfunctions(1, productBean.product_id);
                 break;
             case R.id.add_order_service_info_layout:
@@ -348,6 +361,9 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 startActivityForResult(intent, REQUEST_INFO);
                 break;
             case R.id.add_order_level_layout:
+                if (companyServiceData == null) {
+                    break;
+                }
                 final BaseListDialog dialog = new BaseListDialog();
                 dialog.setData(companyServiceData.level);
                 dialog.show(getSupportFragmentManager(), "di");
@@ -519,6 +535,9 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
         String content = addOrderLevel.getText().toString();
         if (TextUtils.isEmpty(content)) {
             showToast("请先优先级");
+        }
+        if (companyServiceData == null) {
+            return null;
         }
         for (CommonData data : companyServiceData.level) {
             if (content.equals(data.name)) {

@@ -1,6 +1,7 @@
 package com.lorvevel.zhisheng.main.order.appoint;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,9 +25,8 @@ public class AppointListAdapter extends BaseRecyclerAdapter<AppointListHolder> {
 
     @Override
     public AppointListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The row is inflated with no parent, so the layout_width and layout_height of the XML
-        // root are not applied. RecyclerView falls back to its default layout params.
-        View view = View.inflate(context, R.layout.item_site_list, null);
+        // Inflated against the list without attaching, so the XML root's layout params apply.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_site_list, parent, false);
         return new AppointListHolder(context, view, viewHolderListener);
     }
 

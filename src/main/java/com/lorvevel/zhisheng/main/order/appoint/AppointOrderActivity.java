@@ -22,6 +22,8 @@ import com.lorvevel.zhisheng.widget.LoadMoreFooterView;
 import com.lorvevel.zhisheng.widget.RecyclerViewDivider;
 import com.lorvevel.zhisheng.widget.RefreshHeaderView;
 
+import java.util.List;
+
 /**
  * Lists the workers of the site given in the launching intent. A tapped worker is returned as the
  * result. The title bar's right button triggers the presenter's dispatchOrder().
@@ -30,8 +32,8 @@ public class AppointOrderActivity extends BaseMvpActivity<AppointOrderView, Appo
         implements AppointOrderView, AllotListHolder.OnItemClickListener {
 
     /**
-     * getPage() returns this value, but searchWorker does not read it. Every refresh or load-more
-     * therefore sends the same query.
+     * getPage() returns this value, and searchWorker sends it. On page 1 the reply replaces the
+     * rows; later pages are appended.
      */
     private int page = 1;
     private String orderId;
@@ -46,6 +48,7 @@ public class AppointOrderActivity extends BaseMvpActivity<AppointOrderView, Appo
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     private AllotListAdapter adapter;
+    private List<SiteData.SiteBean> dataList;
     private String site_id;
 
     /**
@@ -62,14 +65,18 @@ public class AppointOrderActivity extends BaseMvpActivity<AppointOrderView, Appo
     }
 
     /**
-     * A null reply is ignored. Otherwise this reply's list replaces what the adapter shows, so a
-     * load-more shows only the latest result and does not append it.
+     * A null reply is ignored. Page 1's list replaces the rows; a load-more appends its page.
      */
     @Override
     public void finishData(SiteData data) {
         if (null != data) {
             swipeTarget.setVisibility(View.VISIBLE);
-            adapter.setData(data.list);
+            if (page == 1) {
+                dataList = data.list;
+            } else if (null != dataList && null != data.list) {
+                dataList.addAll(data.list);
+            }
+            adapter.setData(dataList);
         }
     }
 

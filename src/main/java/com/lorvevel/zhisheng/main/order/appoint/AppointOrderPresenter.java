@@ -21,12 +21,14 @@ public class AppointOrderPresenter extends BasePresenter<AppointOrderView> {
 
 
     /**
-     * type is always "worker". site_id is put even when null, which a HashMap accepts.
+     * type is always "worker". site_id is put even when null, which a HashMap accepts. The page is
+     * read from the view.
      */
     public void searchWorker(String site_id) {
         Map<String, String> params = new HashMap<>();
         params.put("type", "worker");
         params.put("site_id", site_id);
+        params.put("page", view.getPage());
         model.searchWorker(params);
     }
 

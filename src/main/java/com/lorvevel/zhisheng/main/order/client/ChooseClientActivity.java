@@ -143,9 +143,10 @@ public class ChooseClientActivity extends BaseMvpActivity<ChooseClientView, Choo
     @Override
     public void finishData(ChooseClientData chooseClientData) {
         // A null response, a missing list or an empty list all show the empty view, and the
-        // adapter is left as it is.
+        // rows of an earlier search are cleared.
         if (chooseClientData == null || chooseClientData.list == null || chooseClientData.list.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            adapter.clearData();
         } else {
             emptyView.setVisibility(View.GONE);
             adapter.setData(chooseClientData);

@@ -79,6 +79,7 @@ public class CancelOrderActivity extends BaseActivity {
                             // its own extras with RESULT_OK.
                             Intent intent=getIntent();
                             setResult(RESULT_OK,intent);
+                            finish();
                         }
                     });
                 }

@@ -337,13 +337,14 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
 
     /**
      * Clearing the container first makes repeated finishData calls redraw the rows instead of
-     * appending duplicates.
+     * appending duplicates. With no container bound (the view was destroyed) nothing is drawn; the
+     * other row setters below do the same.
      */
     public void setParts(OrderDetailData data) {
         if (detailApplyPartsParent != null) {
             detailApplyPartsParent.removeAllViews();
         }
-        if (data.parts == null) {
+        if (detailApplyPartsParent == null || data.parts == null) {
             return;
         }
 
@@ -438,7 +439,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
         if (detailReceivePartsParent != null) {
             detailReceivePartsParent.removeAllViews();
         }
-        if (data.parts_back == null) {
+        if (detailReceivePartsParent == null || data.parts_back == null) {
             return;
         }
 
@@ -503,7 +504,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
         }
         // An empty or null list hides the container as well as clearing it, so no blank section is
         // left behind.
-        if (data.projects == null || data.projects.size() <= 0) {
+        if (detailServiceItemsParent == null || data.projects == null || data.projects.size() <= 0) {
             if (detailServiceItemsParent != null) {
                 detailServiceItemsParent.removeAllViews();
                 detailServiceItemsParent.setVisibility(View.GONE);
@@ -579,7 +580,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
             detailOtherFeesParent.removeAllViews();
         }
         // Same rule as setProjects: an empty or null list hides the fee container.
-        if (data.fees == null || data.fees.size() <= 0) {
+        if (detailOtherFeesParent == null || data.fees == null || data.fees.size() <= 0) {
             if (detailOtherFeesParent != null) {
                 detailOtherFeesParent.removeAllViews();
                 detailOtherFeesParent.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class EvaluateHeadHolder extends BaseRecyclerViewHolder<OrderDetailData.C
             detailEvaluateStarText.setText(model.stars_txt);
             // Display only, so the user cannot change the rating shown.
             detailEvaluateStar.setIsIndicator(true);
-            detailEvaluateStar.setNumStars(model.stars);
+            detailEvaluateStar.setRating(model.stars);
         }
     }
 }

@@ -344,10 +344,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         detailTab.setupWithViewPager(viewPager);
 
         // With a single tab (any state other than 60), the tab strip is collapsed to zero height
-        // while the pager keeps showing its one page.
+        // while the pager keeps showing its one page. Two tabs give it back its height.
         if (titleList.size() == 1) {
 
             detailTab.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
+
+        } else if (detailTab.getLayoutParams().height == 0) {
+
+            detailTab.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         }
         orderDetailData = data;
@@ -675,7 +679,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                                 "android.intent.action.VIEW",
                                 android.net.Uri
                                         .parse("androidamap://viewMap?sourceApplication=示例&poiname="
-                                                + orderDetailData.full_address + "&lat="
+                                                + Uri.encode(orderDetailData.full_address) + "&lat="
                                                 + orderDetailData.order_lat + "&lon="
                                                 + orderDetailData.order_lng + "&dev=0"));
                         aintent.addCategory("android.intent.category.DEFAULT");
@@ -688,13 +692,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                         bintent.setData(Uri
                                 .parse("baidumap://map/marker?" +
                                         "location=" + orderDetailData.order_lat + "," + orderDetailData.order_lng +
-                                        "&title=目的地&content=" + orderDetailData.full_address + "&traffic=on&coord_type=gcj02&src=示例"));
+                                        "&title=目的地&content=" + Uri.encode(orderDetailData.full_address) + "&traffic=on&coord_type=gcj02&src=示例"));
                         context.startActivity(bintent);
                         return;
                     } else {
                         Uri webpage = Uri.parse("http://api.map.baidu.com/marker?" +
                                 "location=" + orderDetailData.order_lat + "," + orderDetailData.order_lng +
-                                "&title=目的地&content=" + orderDetailData.full_address + "&coord_type=gcj02&src=示例&output=html");
+                                "&title=目的地&content=" + Uri.encode(orderDetailData.full_address) + "&coord_type=gcj02&src=示例&output=html");
                         Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
                         context.startActivity(webIntent);
                     }

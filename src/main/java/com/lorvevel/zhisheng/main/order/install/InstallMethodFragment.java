@@ -1,6 +1,7 @@
 package com.lorvevel.zhisheng.main.order.install;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -114,6 +115,23 @@ public class InstallMethodFragment extends BaseMvpFragment<InstallView, InstallP
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system restores gets its type and product back from its saved state.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type");
+            productId = savedInstanceState.getString("productId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("productId", productId);
+    }
+
+    @Override
     public void finishData(InstallMethodData data) {
         // A null response leaves dataList as it is but still refreshes the adapter.
         if (data != null) {
@@ -122,7 +140,7 @@ public class InstallMethodFragment extends BaseMvpFragment<InstallView, InstallP
             // which the adapter also holds.
             if (page == 1) {
                 dataList = data.list;
-            } else if (page > 1) {
+            } else if (page > 1 && dataList != null && data.list != null) {
                 dataList.addAll(data.list);
             }
         }

@@ -46,8 +46,8 @@ public class WorkOrderTrackItemViewHolder extends BaseRecyclerViewHolder<TrackDa
     public void setContent(TrackDataModel trackDataModel, int type) {
         textViewTitle.setText(trackDataModel.title);
         textViewTime.setText(trackDataModel.created_at);
-        // content must not be null, since ToDBC calls toCharArray on it.
-        textViewContent.setText(ToDBC(trackDataModel.content));
+        // ToDBC calls toCharArray, so a record without content shows no text.
+        textViewContent.setText(trackDataModel.content == null ? null : ToDBC(trackDataModel.content));
 
         if (type == 2) {
             viewLongline.setVisibility(View.GONE);

@@ -1,11 +1,13 @@
 package com.lorvevel.zhisheng.main.order.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.MainActivity;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.main.order.Screens;
 import com.lorvevel.zhisheng.main.order.client.ChooseClientActivity;
 import com.lorvevel.zhisheng.main.order.product.ChooseProductActivity;
@@ -22,12 +25,29 @@ import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AddOrderActivityTest extends AppTestCase {
     private static void refuses(AddOrderActivity add, String toast) {
         click(add, R.id.add_order_submit);
         assertEquals(toast, latestToast());
+    }
+
+    @Test
+    public void withoutTheCompanysListsTheirRowsOpenNothing() {
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("expired");
+        AddOrderActivity add = launch(AddOrderActivity.class, new Intent()).get();
+        EditOrderActivity edit = launch(EditOrderActivity.class, new Intent().putExtra("orderId", "1001")).get();
+        idleUntil(() -> "登录已失效，请重新登录".equals(latestToast()));
+        for (AppCompatActivity form : new AppCompatActivity[] {add, edit}) {
+            for (int row : new int[] {R.id.add_order_state_layout, R.id.add_order_service_content_layout, R.id.add_order_service_pattern_layout, R.id.add_order_level_layout}) {
+                click(form, row);
+            }
+            assertNull(form.getSupportFragmentManager().findFragmentByTag("di"));
+        }
+        click(edit, R.id.add_order_breakdown_type_layout);
+        assertEquals("请选择产品", latestToast());
     }
 
     @Test

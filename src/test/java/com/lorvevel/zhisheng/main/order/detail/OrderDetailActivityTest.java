@@ -21,9 +21,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.JsonElement;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
+import com.lorvevel.zhisheng.main.order.Screens;
 import com.lorvevel.zhisheng.main.order.allot.AllotOrderActivity;
 import com.lorvevel.zhisheng.main.order.allot.ThirdListActivity;
 import com.lorvevel.zhisheng.main.order.appoint.AppointOrderActivity;
@@ -129,8 +131,11 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals("请选择指派人", latestToast());
         click(detail, R.id.detail_appoint_layout);
         AppointOrderActivity appoint = follow(detail, AppointOrderActivity.class);
+        RecyclerView workers = appoint.findViewById(R.id.swipe_target);
+        idleUntil(() -> Screens.count(workers) == 10);
+        ((SwipeToLoadLayout) appoint.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        idleUntil(() -> Screens.count(workers) == 11);
         pickRow(appoint, R.id.swipe_target, 0);
-        assertEquals(2, ((RecyclerView) appoint.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
         giveBack(detail, appoint);
         assertEquals("赵师傅", text(detail, R.id.detail_appoint_value));
         click(detail, R.id.detail_bottom_btn);
@@ -191,13 +196,16 @@ public class OrderDetailActivityTest extends AppTestCase {
         OrderDetailActivity detail = open(ADMIN, "1002", "待受理");
         tapMenu(detail, R.id.linearlayout_cancel);
         CancelOrderActivity cancel = follow(detail, CancelOrderActivity.class);
+        click(cancel, R.id.gtitlebar_left);
+        giveBack(detail, cancel);
+        tapMenu(detail, R.id.linearlayout_cancel);
+        cancel = follow(detail, CancelOrderActivity.class);
         cancel.refuseInfoEt.setText("客户不需要了");
         click(cancel, R.id.gtitlebar_right);
         assertEquals("请输入不少于20字的说明!", latestToast());
         cancel.refuseInfoEt.setText("客户已自行找人修好，不再需要上门服务，请取消本工单");
         click(cancel, R.id.gtitlebar_right);
         idleUntil(() -> "取消成功".equals(latestToast()));
-        click(cancel, R.id.gtitlebar_left);
         giveBack(detail, cancel);
         waitState(detail, "已取消");
     }
@@ -211,8 +219,10 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals("客户评价", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
         pickRow(detail, R.id.detail_evaluate_content, 3);
-        assertEquals(5, ((RatingBar) detail.findViewById(R.id.detail_evaluate_star)).getNumStars());
-        assertEquals("非常满意", text(detail, R.id.detail_evaluate_star_text));
+        RatingBar stars = detail.findViewById(R.id.detail_evaluate_star);
+        assertEquals(5, stars.getNumStars());
+        assertEquals(4f, stars.getRating(), 0f);
+        assertEquals("满意", text(detail, R.id.detail_evaluate_star_text));
         RecyclerView comments = detail.findViewById(R.id.detail_evaluate_content);
         assertEquals(4, comments.getAdapter().getItemCount());
         assertEquals("服务热情", ((TextView) comments.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.evaluate_text)).getText());

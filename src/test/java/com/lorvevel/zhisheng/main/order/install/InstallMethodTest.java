@@ -12,6 +12,7 @@ import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailTestCase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Install and repair docs of the order's product, from the detail's install-method row. */
 public class InstallMethodTest extends OrderDetailTestCase {
@@ -43,5 +44,9 @@ public class InstallMethodTest extends OrderDetailTestCase {
         InstallDetailActivity doc = tapOpens(docs, repair.getChildAt(0), InstallDetailActivity.class);
         assertEquals("挂式空调不制冷排查", text(doc, R.id.gtitlebar_header));
         assertEquals("检查电源与遥控设置，查看室外机运转，测量电容与冷媒压力。", text(doc, R.id.install_detail_content));
+
+        // a screen that the system recreates keeps its pages' type and product
+        InstallMethodActivity restored = Robolectric.buildActivity(InstallMethodActivity.class, docs.getIntent()).setup().recreate().get();
+        assertEquals("挂式空调安装步骤", ((TextView) tab(restored, 0).getChildAt(0).findViewById(R.id.install_title)).getText().toString());
     }
 }

@@ -26,6 +26,8 @@ public class WorkOrderTrackActivityTest extends AppTestCase {
         assertEquals("赵师傅开始服务", text(row(track, R.id.recyclerview_list, 0), R.id.textview_content));
         assertEquals("开始服务", text(row(track, R.id.recyclerview_list, 0), R.id.textview_title));
         assertEquals("创建工单", text(row(track, R.id.recyclerview_list, 1), R.id.textview_title));
+        // the seeded record has no content
+        assertEquals("", text(row(track, R.id.recyclerview_list, 1), R.id.textview_content));
         assertEquals(2, ((RecyclerView) track.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
     }
 }
