@@ -92,7 +92,7 @@ public class SplashActivity extends Activity {
             if (!TextUtils.isEmpty(SharedPreferencesUtil.getInstance(context).getAccessToken())) {
                 getShowMerchantInfo();
             } else {
-                // With no token the splash waits 3000 ms here and 5000 ms after a fresh grant,
+                // With no token the splash waits 3000 ms here and 5000 ms after the permission request,
                 // then goes to login.
                 SharedPreferencesUtil.getInstance(context).setAccessToken("");
                 handler.sendEmptyMessageDelayed(1, 3000);
@@ -112,11 +112,11 @@ public class SplashActivity extends Activity {
                     }
                 }
 
-                // On denial only push is initialized; no navigation is scheduled in this branch.
+                // On denial the splash goes on as after a grant: push starts, then login or the main screen.
                 @Override
                 public void permissionDenied(@NonNull String[] permission) {
                     //用户拒绝
-                    PushManager.getInstance().initialize(SplashActivity.this.getApplicationContext(), GTPushService.class);
+                    permissionGranted(permission);
                 }
             }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, true, permissionInfo);
 

@@ -176,6 +176,7 @@ public class GApplication extends Application {
                 activity.finish();
             }
         }
+        activitys.clear();
     }
 
     /**

@@ -12,7 +12,7 @@ public class SysInfo implements Serializable {
     public ListEntity list;
     public String technicals_mobile;
 
-    public static class ListEntity {
+    public static class ListEntity implements Serializable {
         public List<DispatchEntity> dispatch;
 
         public static class DispatchEntity implements Serializable {

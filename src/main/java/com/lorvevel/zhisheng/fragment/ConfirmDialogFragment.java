@@ -44,7 +44,7 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
 
     /**
      * Used when the system recreates the fragment; parameters then stays null, which is why
-     * onCreateView checks it before every use.
+     * onCreateView and the positive click check it before every use.
      */
     public ConfirmDialogFragment() {
     }
@@ -113,8 +113,8 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
                     onConfirmDialogClickListener.onConfirmDialogClick(parameters.args, TAG, parameters.tag1);
                 }
                 // isDissmiss defaults to true; set it false to keep the dialog open after the
-                // positive click.
-                if (parameters.isDissmiss) {
+                // positive click. A dialog recreated without parameters closes.
+                if (parameters == null || parameters.isDissmiss) {
                     dismiss();
                 }
                 break;

@@ -28,9 +28,9 @@ public class WorkbenchModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                // Failure handling is left to BaseObserver; the view gets no callback.
+                // After BaseObserver's handling the view gets null, which stops its spinner.
                 super.onFailure(code, msg);
-
+                view.finishData(null);
             }
         });
     }

@@ -6,6 +6,7 @@ import static com.lorvevel.zhisheng.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.lorvevel.zhisheng.widget.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +77,18 @@ public class SettingActivityTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(reset.isFinishing());
         assertEquals(1, server.log().subList(logSize, server.log().size()).stream().filter(line -> line.contains("user/repwd")).count());
+    }
+
+    @Test
+    public void logoutPromptRecreatedByTheSystemClosesOnItsButton() {
+        storeToken(ADMIN);
+        ActivityController<SettingActivity> controller = launch(SettingActivity.class, new Intent());
+        click(controller.get(), R.id.button_logout);
+        SettingActivity settings = controller.recreate().get();
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
+        dialog.getDialog().findViewById(R.id.button_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvevel.zhisheng.main.work;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.MainActivity;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.main.home.search.WorkBenchSearchActivity;
 import com.lorvevel.zhisheng.main.order.OrderListActivity;
 import com.lorvevel.zhisheng.main.order.Screens;
@@ -37,6 +39,13 @@ public class WorkBenchFragmentTest extends AppTestCase {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WorkBenchFragment) bench = (WorkBenchFragment) f;
         }
+        // a refused refresh stops the spinner too
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        SharedPreferencesUtil.getInstance(main).setAccessToken("0123456789abcdef");
+        refresh.setRefreshing(true);
+        bench.onRefresh();
+        idleUntil(() -> !refresh.isRefreshing());
+        storeToken(ADMIN);
         bench.onRefresh();
         idleUntil(() -> Screens.text(list, 0, R.id.item_order_count).equals("13"));
         assertEquals("9", ((TextView) tabs.getTabWidget().getChildAt(1).findViewById(R.id.main_tabbar_red_point)).getText().toString());

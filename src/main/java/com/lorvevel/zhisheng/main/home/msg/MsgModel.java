@@ -15,13 +15,18 @@ public class MsgModel {
   }
 
   /**
-   * HttpData.getMsg takes page first, then type, the reverse of this method. Only onSuccess
-   * reaches the view.
+   * HttpData.getMsg takes page first, then type, the reverse of this method. A failure reaches
+   * the view as null data.
    */
   public void getMsg(String type,String page) {
     HttpData.getInstance().getMsg(page,type, new BaseObserver<SystemMsgData>(context) {
       @Override public void onSuccess(SystemMsgData data) {
         view.finishData(data);
+      }
+
+      @Override public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
+        view.finishData(null);
       }
     });
   }

@@ -98,17 +98,20 @@ public class NoticeMsgFragment extends BaseMvpFragment<MsgView, MsgPresenter> im
   }
 
   /**
-   * The page value at arrival time decides the action. On page 1 the response list replaces
-   * dataList, and the adapter shares that same object. On a later page the response is appended
-   * into it. Null data keeps the old list, but the adapter still refreshes.
+   * The page value at arrival time decides the action. On page 1, or while no list is held, the
+   * response list replaces dataList, and the adapter shares that same object. On a later page the
+   * response is appended into it. Null data (also a failure) keeps the old list and steps page
+   * back, so the next load-more asks for that page again; the adapter still refreshes.
    */
   @Override public void finishData(SystemMsgData data) {
     if (data != null) {
-      if (page == 1) {
+      if (page == 1 || dataList == null) {
         dataList = data.list;
-      } else if (page > 1) {
+      } else if (page > 1 && data.list != null) {
         dataList.addAll(data.list);
       }
+    } else {
+      page = page - 1;
     }
     adapter.refData(dataList);
   }

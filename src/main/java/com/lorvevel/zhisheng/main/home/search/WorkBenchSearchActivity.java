@@ -215,8 +215,8 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
     }
 
     private void readySearch(int page) {
-        // The search starts only when there is text; otherwise a toast asks for input.
-        String target = searchEditText.getText().toString();
+        // The search starts only when there is trimmed text; otherwise a toast asks for input.
+        String target = searchEditText.getText().toString().trim();
         if (!TextUtils.isEmpty(target)) {
             presenter.startSearch(page);
         } else {

@@ -8,9 +8,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lorvevel.zhisheng.AppTestCase;
 import com.lorvevel.zhisheng.R;
 import com.lorvevel.zhisheng.activity.WebViewActivity;
+import com.lorvevel.zhisheng.data.SharedPreferencesUtil;
 import com.lorvevel.zhisheng.main.order.detail.OrderDetailActivity;
 
 import org.junit.Test;
@@ -46,6 +48,36 @@ public class MsgActivityTest extends AppTestCase {
         Intent order = tap(msgs, list, 1);
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1010", order.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainByTheNextLoadMore() {
+        storeToken(ADMIN);
+        // nine new orders: eleven system messages, ten on page 1 and one on page 2
+        for (int k = 0; k < 9; k++) {
+            post("api/v1/order/create", "customer_id=1&product_id=11&service_content_id=2&order_type=1");
+        }
+        // a refused token: both first pages fail, and pulling up asks for page 1 again
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("0123456789abcdef");
+        MsgActivity msgs = launch(MsgActivity.class, new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class)).get();
+        settle();
+        storeToken(ADMIN);
+        loadMore(list(msgs, 1));
+        idleUntil(() -> list(msgs, 1).getAdapter().getItemCount() == 2);
+        loadMore(list(msgs, 0));
+        idleUntil(() -> list(msgs, 0).getAdapter().getItemCount() == 10);
+
+        // page 2 fails, and the next load-more asks for it again
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).setAccessToken("0123456789abcdef");
+        loadMore(list(msgs, 0));
+        settle();
+        storeToken(ADMIN);
+        loadMore(list(msgs, 0));
+        idleUntil(() -> list(msgs, 0).getAdapter().getItemCount() == 11);
+    }
+
+    private static void loadMore(RecyclerView list) {
+        ((SwipeToLoadLayout) list.getParent()).setLoadingMore(true);
     }
 
     private static RecyclerView list(MsgActivity msgs, int tab) {
