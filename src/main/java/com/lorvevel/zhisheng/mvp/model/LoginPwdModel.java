@@ -27,8 +27,8 @@ public class LoginPwdModel {
     public void postPwdLogin(Map<String, String> map) {
         HttpData.getInstance().postLoginPwd(map, new BaseObserver<LoginEntity>(context) {
             @Override
-            public void onSuccess(LoginEntity isOk) {
-                loginView.finishData(isOk);
+            public void onSuccess(LoginEntity loginEntity) {
+                loginView.finishData(loginEntity);
             }
 
 

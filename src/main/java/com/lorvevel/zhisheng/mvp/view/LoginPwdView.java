@@ -9,7 +9,7 @@ public interface LoginPwdView extends BaseView{
      */
     int WARN_TYPE_1 =0x201;
 
-    void finishData(LoginEntity isOk);
+    void finishData(LoginEntity loginEntity);
 
     String getPwd();
 
