@@ -43,7 +43,7 @@ public class GApplication extends Application {
     /**
      * Filled only by addTemActivity, never by the lifecycle callbacks.
      */
-    private List<Activity> activitys = new ArrayList<>();
+    private List<Activity> temActivities = new ArrayList<>();
     public boolean pushIsForce = false;
     private List<String> preList = new ArrayList<>();
     private LoginEntity loginEntity;
@@ -154,7 +154,7 @@ public class GApplication extends Application {
      * 添加临时Activity
      */
     public void addTemActivity(Activity activity) {
-        activitys.add(activity);
+        temActivities.add(activity);
     }
 
     /**
@@ -162,7 +162,7 @@ public class GApplication extends Application {
      */
     public void finishTemActivity(Activity activity) {
         if (activity != null) {
-            activitys.remove(activity);
+            temActivities.remove(activity);
             activity.finish();
         }
     }
@@ -171,12 +171,12 @@ public class GApplication extends Application {
      * 移除所有的临时Activity
      */
     public void exitActivitys() {
-        for (Activity activity : activitys) {
+        for (Activity activity : temActivities) {
             if (activity != null) {
                 activity.finish();
             }
         }
-        activitys.clear();
+        temActivities.clear();
     }
 
     /**
