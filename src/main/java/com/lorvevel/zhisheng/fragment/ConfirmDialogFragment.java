@@ -257,8 +257,7 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
         public ConfirmDialogFragment create() {
             // The fragment keeps this same AlertParameters object, so later Builder calls still
             // change what it shows and does.
-            ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment(parameters.context, parameters);
-            return confirmDialogFragment;
+            return new ConfirmDialogFragment(parameters.context, parameters);
         }
     }
 }
