@@ -114,7 +114,7 @@ public abstract class BaseObserver<T> implements Observer<HttpResult<T>> {
         // IOException comes last because the timeout, connect, host and service exceptions above
         // are IOException subclasses and must match first.
         if (e instanceof ApiException) {
-            errorMsg = ((ApiException) e).getLocalizedMessage();
+            errorMsg = e.getLocalizedMessage();
         } else if (e instanceof SocketTimeoutException) {
             errorCode = RESPONSE_FATAL_EOR;
             errorMsg = "服务器响应超时";
