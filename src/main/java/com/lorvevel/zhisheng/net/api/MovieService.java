@@ -66,7 +66,7 @@ public interface MovieService {
     Observable<HttpResult<OrderListData>> getStarOrder(@Query("page") String page);
 
     @GET
-    Observable<HttpResult<OrderListData>> getOrder(@Url String type, @Query("page") String page);
+    Observable<HttpResult<OrderListData>> getOrder(@Url String url, @Query("page") String page);
 
     //搜索
     @FormUrlEncoded
