@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class MsgAdapter extends BaseRecyclerAdapter<MsgHolder> {
 
-  private List<SystemMsgData.MsgBean> billsList = new ArrayList<>();
+  private List<SystemMsgData.MsgBean> msgList = new ArrayList<>();
 
   public MsgAdapter(Context context, MsgHolder.OnItemClickListener viewHolderListener) {
     super(context, viewHolderListener);
@@ -26,8 +26,8 @@ public class MsgAdapter extends BaseRecyclerAdapter<MsgHolder> {
   /**
    * Keeps the caller's list itself, not a copy. Passing null shows no rows.
    */
-  public void refData(List<SystemMsgData.MsgBean> billsList) {
-    this.billsList = billsList;
+  public void refData(List<SystemMsgData.MsgBean> msgList) {
+    this.msgList = msgList;
     notifyDataSetChanged();
   }
 
@@ -40,13 +40,13 @@ public class MsgAdapter extends BaseRecyclerAdapter<MsgHolder> {
 
   @Override
   public void onBindViewHolder(MsgHolder MsgHolder, int position) {
-    MsgHolder.setContent(billsList.get(position));
+    MsgHolder.setContent(msgList.get(position));
   }
 
   @Override
   public int getItemCount() {
     // A null list counts as empty.
-    return billsList != null ? billsList.size() : 0;
+    return msgList != null ? msgList.size() : 0;
   }
 
   public interface OnItemClickListener extends ViewHolderListener {
