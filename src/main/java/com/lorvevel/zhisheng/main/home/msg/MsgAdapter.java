@@ -34,13 +34,12 @@ public class MsgAdapter extends BaseRecyclerAdapter<MsgHolder> {
   @Override public MsgHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.item_msg_system, parent, false);
     // The cast matches the listener type that this adapter's constructor takes.
-    MsgHolder MsgHolder = new MsgHolder(context, view, (MsgHolder.OnItemClickListener) viewHolderListener);
-    return MsgHolder;
+    return new MsgHolder(context, view, (MsgHolder.OnItemClickListener) viewHolderListener);
   }
 
   @Override
-  public void onBindViewHolder(MsgHolder MsgHolder, int position) {
-    MsgHolder.setContent(msgList.get(position));
+  public void onBindViewHolder(MsgHolder holder, int position) {
+    holder.setContent(msgList.get(position));
   }
 
   @Override
