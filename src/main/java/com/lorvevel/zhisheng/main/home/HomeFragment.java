@@ -191,7 +191,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentView, HomeFragment
         presenter.getOrderList("1");
         homeRecycler.setLayoutManager(new LinearLayoutManager(context));
         if (isFirstCreate) {
-            homeRecycler.addItemDecoration(new RecyclerViewDivider(context, 0, 20, getResources().getColor(R.color.color_F4F4F4)));
+            homeRecycler.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.color_F4F4F4)));
         }
         swipeToLoadLayout.setRefreshHeaderView(swipeRefreshHeader);
         swipeToLoadLayout.setLoadMoreFooterView(swipeLoadMoreFooter);
