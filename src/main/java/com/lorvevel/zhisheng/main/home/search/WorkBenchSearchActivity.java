@@ -178,10 +178,10 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
      * checks mobile, which sets flag to 1.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.work_search_order:
-                if (b) {
+                if (isChecked) {
                     flag=2;
                     workSearchMobile.setChecked(false);
                     searchEditText.setHint("搜索单号");
@@ -192,7 +192,7 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
                 }
                 break;
             case R.id.work_search_mobile:
-                if (b) {
+                if (isChecked) {
                     flag=1;
                     workSearchOrder.setChecked(false);
                     searchEditText.setHint("搜索手机号");
