@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity implements ConfirmDialogFragme
         buttonLogout.setOnClickListener(this);
         switchSound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
             }
         });
@@ -79,8 +79,8 @@ public class SettingActivity extends BaseActivity implements ConfirmDialogFragme
         switchPush.setChecked(SharedPreferencesUtil.getInstance(getApplicationContext()).getIsPush());
         switchPush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SharedPreferencesUtil.getInstance(getApplicationContext()).setIsPush(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SharedPreferencesUtil.getInstance(getApplicationContext()).setIsPush(isChecked);
             }
         });
     }
