@@ -267,11 +267,11 @@ public class WorkBenchSearchActivity extends BaseMvpActivity<WorkBenchSearchView
         // Only a focused EditText counts. With no focus, or focus elsewhere, the keyboard is left
         // alone.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
             // Window coordinates of the field. For example, a field at (20,100) sized 300x40 spans
             // x 20..320 and y 100..140.
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left
                     + v.getWidth();
             // The bounds are exclusive, so a tap exactly on the edge counts as outside.
             if (event.getX() > left && event.getX() < right && event.getY() > top
