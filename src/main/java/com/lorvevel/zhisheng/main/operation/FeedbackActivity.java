@@ -46,11 +46,11 @@ public class FeedbackActivity extends BaseActivity {
             public void onClick(View view) {
                 // The text is trimmed, so whitespace-only input counts as empty and sends no
                 // request.
-                String s = edittextFeedbackContent.getText().toString().trim();
-                if (TextUtils.isEmpty(s)) {
+                String content = edittextFeedbackContent.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
                     showToast("意见反馈不能为空");
                 } else {
-                    netWorkerUri(s);
+                    sendFeedback(content);
                 }
             }
         });
@@ -71,12 +71,12 @@ public class FeedbackActivity extends BaseActivity {
         finish();
     }
 
-    public void netWorkerUri(String s) {
+    public void sendFeedback(String content) {
         // The loading indicator shown here is hidden in both the success and failure callbacks.
         showLoading(0);
         Map<String, String> maps = new HashMap<>();
         // The request body has a single key, "content".
-        maps.put("content", s);
+        maps.put("content", content);
 
         HttpData.getInstance().postFeedback(maps, new BaseObserver<IsOk>(this) {
             @Override
