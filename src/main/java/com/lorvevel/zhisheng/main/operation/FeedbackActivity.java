@@ -80,7 +80,7 @@ public class FeedbackActivity extends BaseActivity {
 
         HttpData.getInstance().postFeedback(maps, new BaseObserver<IsOk>(this) {
             @Override
-            public void onSuccess(IsOk loginEntity) {
+            public void onSuccess(IsOk entity) {
                 FeedbackActivity.this.hideLoading();
                 // The screen closes only after the server accepts the feedback. On failure it
                 // stays open with the text kept, so the user can resend.
