@@ -40,8 +40,7 @@ public class MyOperationFragment extends BaseFragment implements ConfirmDialogFr
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         // A null root means the layout's own root layout params are dropped; the returned view is
         // placed by the fragment's container.
-        View view = inflater.inflate(R.layout.frag_my, null);
-        return view;
+        return inflater.inflate(R.layout.frag_my, null);
     }
 
     @Override
