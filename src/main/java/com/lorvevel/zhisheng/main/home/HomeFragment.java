@@ -99,13 +99,13 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentView, HomeFragment
     @Override
     public void finishData(OrderListData data) {
         if (data != null) {
-            int tempCount = data.unread_num;
+            int unreadNum = data.unread_num;
             if (page == 1) {
                 orderBeanList = data.list;
-                currentBadge = tempCount;
+                currentBadge = unreadNum;
             } else {
                 orderBeanList.addAll(data.list);
-                currentBadge += tempCount;
+                currentBadge += unreadNum;
             }
             if (orderBeanList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
