@@ -191,11 +191,11 @@ public class MainActivity extends BaseActivity implements ConfirmDialogFragment.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1001 with RESULT_OK is handled. It opens mobile login and closes this
-        // screen.
+        // Only request code RESULT_LOGOUT with RESULT_OK is handled. It opens mobile login and closes
+        // this screen.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1001://未登录
+                case MyOperationFragment.RESULT_LOGOUT://未登录
                     Intent intent = new Intent(this, LoginMobileActivity.class);
                     startActivity(intent);
                     finish();
