@@ -71,7 +71,7 @@ public class WorkOrderTrackActivity extends BaseActivity {
 
 
 
-    public void finishRrack(List<TrackDataModel> trackDataModelList) {
+    public void finishTrack(List<TrackDataModel> trackDataModelList) {
         //刷新列表数据
         workOrderTrackRecyclerAdapter.refData(trackDataModelList);
     }
@@ -87,10 +87,10 @@ public class WorkOrderTrackActivity extends BaseActivity {
                 // screen.
                 WorkOrderTrackActivity.this.hideLoading();
                 if (trackDataModelRoot!=null){
-                    finishRrack(trackDataModelRoot.list);
+                    finishTrack(trackDataModelRoot.list);
                 }else {
                     // A null body is passed on as null so the adapter shows the empty-message row.
-                    finishRrack(null);
+                    finishTrack(null);
                 }
 
             }
