@@ -25,9 +25,9 @@ public class ListEmptyViewHolder extends BaseRecyclerViewHolder<String> {
     }
 
     @Override
-    public void setContent(String login) {
-        // The bound string is the message shown, not a login value, despite the parameter name.
-        textViewErro.setText(login);
+    public void setContent(String message) {
+        // The bound string is the message shown.
+        textViewErro.setText(message);
     }
 
 }
