@@ -36,7 +36,7 @@ public class WorkOrderTrackItemViewHolder extends BaseRecyclerViewHolder<TrackDa
     }
 
     @Override
-    public void setContent(TrackDataModel order) {
+    public void setContent(TrackDataModel trackDataModel) {
     }
 
     /**
