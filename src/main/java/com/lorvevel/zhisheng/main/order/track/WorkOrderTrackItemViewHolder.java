@@ -53,9 +53,9 @@ public class WorkOrderTrackItemViewHolder extends BaseRecyclerViewHolder<TrackDa
             viewLongline.setVisibility(View.GONE);
         } else {
             viewLongline.setVisibility(View.VISIBLE);
-            // Measuring with 0, 0 (UNSPECIFIED) gives the row's natural height, which becomes the
+            // Measuring with UNSPECIFIED gives the row's natural height, which becomes the
             // line length.
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
             int list_child_item_height = view.getMeasuredHeight();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewLongline.getLayoutParams();
