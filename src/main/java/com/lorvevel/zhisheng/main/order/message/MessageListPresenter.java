@@ -12,19 +12,19 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
     private Context context;
     private MessageListView messageListView;
 
-    private MessageListModel chooseClientModel;
+    private MessageListModel model;
 
     public MessageListPresenter(Context context, MessageListView messageListView) {
         this.context = context;
         this.messageListView = messageListView;
 
-        chooseClientModel = new MessageListModel(context, messageListView);
+        model = new MessageListModel(context, messageListView);
     }
 
     /**
      * id is the order id read from the intent, and it may be null.
      */
     public void getMessage(String id) {
-        chooseClientModel.getMessageList(id);
+        model.getMessageList(id);
     }
 }
