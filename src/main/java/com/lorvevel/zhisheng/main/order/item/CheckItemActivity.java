@@ -55,7 +55,7 @@ public class CheckItemActivity extends BaseMvpActivity<CheckItemView,CheckItemPr
 
     @Override
     public void setListener() {
-        // Taken from the "itemId" extra and returned by getFeeId. It stays null if the extra is
+        // Taken from the "itemId" extra and returned by getItemId. It stays null if the extra is
         // absent.
         itemId=getIntent().getStringExtra("itemId");
         titleBar.setOnLeftClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class CheckItemActivity extends BaseMvpActivity<CheckItemView,CheckItemPr
     }
 
     @Override
-    public String getFeeId() {
+    public String getItemId() {
         return itemId;
     }
 

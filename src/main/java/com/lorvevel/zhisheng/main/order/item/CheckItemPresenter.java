@@ -23,7 +23,7 @@ public class CheckItemPresenter extends BasePresenter<CheckItemView> {
      * Validates the chosen result first. A failed check only shows a toast and sends nothing.
      */
     public void confirmProject(){
-        String id=view.getFeeId();
+        String id=view.getItemId();
         int state=view.getState();
         String refuseInfo=view.getRefuseInfo();
 

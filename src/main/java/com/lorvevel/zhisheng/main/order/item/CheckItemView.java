@@ -8,7 +8,7 @@ import com.lorvevel.zhisheng.mvp.view.BaseView;
  */
 public interface CheckItemView extends BaseView {
     void finishData(IsOk isOk);
-    String getFeeId();
+    String getItemId();
     int getState();
     String getRefuseInfo();
 }
