@@ -122,14 +122,14 @@ public class CheckItemActivity extends BaseMvpActivity<CheckItemView,CheckItemPr
                 dialog.show(getSupportFragmentManager(),"di");
                 dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String str, int type) {
-                        checkResultValue.setText(str);
+                    public void onSelect(String result, int position) {
+                        checkResultValue.setText(result);
                         // Matching is on the displayed text, so these literals must equal the
                         // entries in strArray. Any other string leaves state unchanged.
-                        if (TextUtils.equals("通过",str)){
+                        if (TextUtils.equals("通过",result)){
                             state=1;
                             viewRefuse.setVisibility(View.GONE);
-                        }else if (TextUtils.equals("拒绝",str)){
+                        }else if (TextUtils.equals("拒绝",result)){
                             state=-1;
                             // The refusal box is visible only for a refusal. Switching back to
                             // approve hides it but keeps its text, which the presenter then leaves
