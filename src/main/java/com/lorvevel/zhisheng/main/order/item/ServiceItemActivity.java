@@ -112,14 +112,14 @@ public class ServiceItemActivity extends BaseMvpActivity<ServiceItemView,Service
     }
 
     @Override
-    public void finishData(ServiceItemData serviceFee) {
-        if (serviceFee!=null){
+    public void finishData(ServiceItemData data) {
+        if (data!=null){
             // Page 1 takes the server's list, later pages append to it. A null response keeps
             // what is shown.
             if (page == 1) {
-                partBeanList = serviceFee.list;
+                partBeanList = data.list;
             } else {
-                partBeanList.addAll(serviceFee.list);
+                partBeanList.addAll(data.list);
             }
             adapter.setData(partBeanList);
         }

@@ -43,6 +43,6 @@ public class ServiceItemHolder extends BaseRecyclerViewHolder<ServiceItemData.Se
      * ServiceItemActivity implements this to receive the tapped bean.
      */
     interface OnItemClickListener extends ViewHolderListener{
-        void itemClick(ServiceItemData.ServiceItemBean serviceFee);
+        void itemClick(ServiceItemData.ServiceItemBean listBean);
     }
 }

@@ -25,8 +25,8 @@ public class ServiceItemModel {
         // The order id and the page string are passed through unchanged.
         HttpData.getInstance().getServiceProject(id, page, new BaseObserver<ServiceItemData>(context) {
             @Override
-            public void onSuccess(ServiceItemData serviceFee) {
-                view.finishData(serviceFee);
+            public void onSuccess(ServiceItemData data) {
+                view.finishData(data);
             }
 
             @Override
