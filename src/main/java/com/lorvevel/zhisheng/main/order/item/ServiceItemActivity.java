@@ -40,7 +40,7 @@ public class ServiceItemActivity extends BaseMvpActivity<ServiceItemView,Service
     SwipeToLoadLayout swipeToLoadLayout;
     private int page = 1;
     ServiceItemAdapter adapter;
-    private List<ServiceItemData.ServiceItemBean> partBeanList = new ArrayList<>();
+    private List<ServiceItemData.ServiceItemBean> itemBeanList = new ArrayList<>();
     String orderId;
 
     @Override
@@ -117,11 +117,11 @@ public class ServiceItemActivity extends BaseMvpActivity<ServiceItemView,Service
             // Page 1 takes the server's list, later pages append to it. A null response keeps
             // what is shown.
             if (page == 1) {
-                partBeanList = data.list;
+                itemBeanList = data.list;
             } else {
-                partBeanList.addAll(data.list);
+                itemBeanList.addAll(data.list);
             }
-            adapter.setData(partBeanList);
+            adapter.setData(itemBeanList);
         }
     }
 
