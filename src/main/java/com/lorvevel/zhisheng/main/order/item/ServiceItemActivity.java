@@ -78,7 +78,7 @@ public class ServiceItemActivity extends BaseMvpActivity<ServiceItemView,Service
         presenter.getServiceProject();
 
         swipeTarget.setLayoutManager(new LinearLayoutManager(getApplication()));
-        swipeTarget.addItemDecoration(new RecyclerViewDivider(getApplication(), 0, 2, getResources().getColor(R.color.color_F4F4F4)));
+        swipeTarget.addItemDecoration(new RecyclerViewDivider(getApplication(), LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_F4F4F4)));
         swipeToLoadLayout.setRefreshHeaderView(swipeRefreshHeader);
         swipeToLoadLayout.setLoadMoreFooterView(swipeLoadMoreFooter);
         adapter = new ServiceItemAdapter(getApplication(), this);

@@ -100,7 +100,7 @@ public class PartListActivity extends BaseMvpActivity<PartListView, PartListPres
         presenter.getPartList();
         swipeTarget.setLayoutManager(new LinearLayoutManager(getApplication()));
         swipeTarget.addItemDecoration(new RecyclerViewDivider(
-                getApplication(), 0, 2,
+                getApplication(), LinearLayoutManager.HORIZONTAL, 2,
                 getResources().getColor(R.color.color_F4F4F4)));
         swipeToLoadLayout.setRefreshHeaderView(swipeRefreshHeader);
         swipeToLoadLayout.setLoadMoreFooterView(swipeLoadMoreFooter);
