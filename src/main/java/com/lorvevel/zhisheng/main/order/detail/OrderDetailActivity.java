@@ -593,8 +593,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         return siteBean.id;
     }
 
-    @OnClick({2131689730, 2131689735, 2131689745, 2131689749, 2131689743, 2131689747, 2131689751, 2131689767,
-            2131689737, 2131689739, 2131689768})
+    @OnClick({R.id.detail_bottom_btn, R.id.detail_client_name, R.id.detail_allot_value, R.id.detail_appoint_value,
+            R.id.detail_allot_layout, R.id.detail_appoint_layout, R.id.detail_book_layout, R.id.detail_open_close,
+            R.id.detail_client_mobile, R.id.detail_map, R.id.message_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.detail_bottom_btn:
