@@ -1026,7 +1026,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
     public void onGetDetailEvent(RefreshDetailEvent event) {
         // Only this event type also adds the order to the recent list; every type reloads the
         // detail.
-        if (event.type == 8193) {
+        if (event.type == RefreshDetailEvent.TYPE_HANDLE) {
             orderDao.add(orderDetailData);
         }
         presenter.getOrderDetail();
