@@ -198,8 +198,8 @@ public class HandleOrderActivity extends BaseMvpActivity<HandleOrderView, Handle
         showToast("操作成功");
         LogUtil.e("asker", "受理成功");
         RefreshDetailEvent refreshDetailEvent = new RefreshDetailEvent();
-        // The event type is REQUEST_SUPPORT whether the order was accepted or refused.
-        refreshDetailEvent.type = REQUEST_SUPPORT;
+        // The event type is TYPE_HANDLE whether the order was accepted or refused.
+        refreshDetailEvent.type = RefreshDetailEvent.TYPE_HANDLE;
         EventBus.getDefault().post(refreshDetailEvent);
         finish();
     }
