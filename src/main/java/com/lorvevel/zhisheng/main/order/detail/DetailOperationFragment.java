@@ -662,7 +662,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
         // 1004, so the handling text is replaced whenever the sub-screen returns an Intent at all.
         // This override acts only on the select, handle and preview codes; results for 1027 to
         // 1033 are not handled here.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (null != images) {
@@ -687,7 +687,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
                 String content = data.getStringExtra("content");
                 addDealInfoName.setText(content);
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 // 回调预览界面中用户点击确定时传回的数据集合
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

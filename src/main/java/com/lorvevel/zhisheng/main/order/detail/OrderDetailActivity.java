@@ -810,7 +810,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                     break;
 
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // images picked for the operation fragment
             operationFragment.onActivityResult(requestCode, resultCode, data);
         }
