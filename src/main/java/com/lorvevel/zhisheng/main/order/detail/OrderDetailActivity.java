@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
     @BindView(R.id.detail_service_content_value)
     TextView detailServiceContentValue;
     @BindView(R.id.detail_service_info_value)
-    TextView DetailServiceInfoValue;
+    TextView detailServiceInfoValue;
     @BindView(R.id.detail_modes_value)
     TextView detailModesValue;
     @BindView(R.id.detail_level_value)
@@ -362,7 +362,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
         detailAddressValue.setText(data.full_address);
         detailMalfunctionValue.setText(data.malfunction_name);
         detailServiceContentValue.setText(data.service_content_name);
-        DetailServiceInfoValue.setText(data.order_desc);
+        detailServiceInfoValue.setText(data.order_desc);
         detailModesValue.setText(data.mode_name);
         detailLevelValue.setText(data.level_name);
         // The product line reads "[category]product"; for example, category A and product B give

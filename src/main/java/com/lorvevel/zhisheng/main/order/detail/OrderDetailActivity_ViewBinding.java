@@ -148,9 +148,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The field name starts with an upper-case letter and must match the activity's declaration
-    // exactly.
-    target.DetailServiceInfoValue = Utils.findRequiredViewAsType(source, R.id.detail_service_info_value, "field 'DetailServiceInfoValue'", TextView.class);
+    target.detailServiceInfoValue = Utils.findRequiredViewAsType(source, R.id.detail_service_info_value, "field 'detailServiceInfoValue'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.detail_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.detailBookValue = Utils.findRequiredViewAsType(source, R.id.detail_book_value, "field 'detailBookValue'", TextView.class);
     target.detailBookChoose = Utils.findRequiredViewAsType(source, R.id.detail_book_choose, "field 'detailBookChoose'", TextView.class);
@@ -238,7 +236,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.titleBar = null;
     target.detailAllotLayout = null;
     target.detailAppointLayout = null;
-    target.DetailServiceInfoValue = null;
+    target.detailServiceInfoValue = null;
     target.refreshLayout = null;
     target.detailBookValue = null;
     target.detailBookChoose = null;
