@@ -185,7 +185,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
     /**
      * -2 matches neither result flag 1 nor -1, so it marks that no allot choice has been made yet.
      */
-    private int allotFlag = -0x2;
+    private int allotFlag = -2;
     private String allotContent;
 
     private static final int REQUEST_CANCEL_ORDER = 0x0301;
