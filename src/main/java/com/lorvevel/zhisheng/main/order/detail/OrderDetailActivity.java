@@ -259,7 +259,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                 // The menu needs loaded data; before the first response arrives, only an error
                 // toast appears.
                 if (orderDetailData != null) {
-                    com.lorvevel.zhisheng.widget.OrderDetailMenuPop.showPopupWindowView(context, titleBar, OrderDetailActivity.this, orderDetailData);
+                    OrderDetailMenuPop.showPopupWindowView(context, titleBar, OrderDetailActivity.this, orderDetailData);
                 } else {
                     showToast("数据错误");
                 }
@@ -678,7 +678,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
 
                         Intent aintent = new Intent(
                                 "android.intent.action.VIEW",
-                                android.net.Uri
+                                Uri
                                         .parse("androidamap://viewMap?sourceApplication=示例&poiname="
                                                 + Uri.encode(orderDetailData.full_address) + "&lat="
                                                 + orderDetailData.order_lat + "&lon="
