@@ -27,11 +27,11 @@ public class OrderDetailModel {
         this.context = context;
     }
 
-    public void getOrderDetail(String param, String msg_id){
+    public void getOrderDetail(String order_id, String msg_id){
         // TextUtils.isEmpty covers both null and "", so either one sends the request without a
         // message id.
         if (TextUtils.isEmpty(msg_id)){
-            HttpData.getInstance().getOrderDetail(param,new BaseObserver<OrderDetailData>(context) {
+            HttpData.getInstance().getOrderDetail(order_id,new BaseObserver<OrderDetailData>(context) {
                 @Override
                 public void onSuccess(OrderDetailData data) {
                     view.finishData(data);
@@ -45,7 +45,7 @@ public class OrderDetailModel {
                 }
             });
         }else {
-            HttpData.getInstance().getOrderDetail(param, msg_id, new BaseObserver<OrderDetailData>(context) {
+            HttpData.getInstance().getOrderDetail(order_id, msg_id, new BaseObserver<OrderDetailData>(context) {
                 @Override
                 public void onSuccess(OrderDetailData data) {
                     view.finishData(data);
@@ -60,10 +60,10 @@ public class OrderDetailModel {
     }
 
     /**
-     * Same request as getOrderDetail(param, null).
+     * Same request as getOrderDetail(order_id, null).
      */
-    public void getOrderDetail(String param){
-        HttpData.getInstance().getOrderDetail(param,new BaseObserver<OrderDetailData>(context) {
+    public void getOrderDetail(String order_id){
+        HttpData.getInstance().getOrderDetail(order_id,new BaseObserver<OrderDetailData>(context) {
             @Override
             public void onSuccess(OrderDetailData data) {
                 view.finishData(data);
@@ -76,10 +76,10 @@ public class OrderDetailModel {
         });
     }
 
-    public void assignOrder(String param, Map<String, String> map){
+    public void assignOrder(String order_id, Map<String, String> map){
         // Assign and reset both report through finishDataAppoint, so the callback alone does not
         // tell the view which one ran.
-        HttpData.getInstance().assignOrder(param,map,new BaseObserver<IsOk>(context) {
+        HttpData.getInstance().assignOrder(order_id,map,new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataAppoint(data);
@@ -92,9 +92,9 @@ public class OrderDetailModel {
         });
     }
 
-    public void resetAssignOrder(String param, Map<String, String> map){
+    public void resetAssignOrder(String order_id, Map<String, String> map){
         // Shares finishDataAppoint with assignOrder.
-        HttpData.getInstance().resetAssignOrder(param,map,new BaseObserver<IsOk>(context) {
+        HttpData.getInstance().resetAssignOrder(order_id,map,new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataAppoint(data);
@@ -107,8 +107,8 @@ public class OrderDetailModel {
         });
     }
 
-    public void bookOrder(String param,Map<String, String> map){
-        HttpData.getInstance().bookOrder(param,map,new BaseObserver<IsOk>(context) {
+    public void bookOrder(String order_id,Map<String, String> map){
+        HttpData.getInstance().bookOrder(order_id,map,new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataBook(data);
@@ -121,8 +121,8 @@ public class OrderDetailModel {
         });
     }
 
-    public void confirmOrder(String param, Map<String, String> map){
-        HttpData.getInstance().confirmOrder(param,map,new BaseObserver<IsOk>(context) {
+    public void confirmOrder(String order_id, Map<String, String> map){
+        HttpData.getInstance().confirmOrder(order_id,map,new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishConfirm(data);
@@ -135,8 +135,8 @@ public class OrderDetailModel {
         });
     }
 
-    public void deleteOrder(String param){
-        HttpData.getInstance().deleteOrder(param,new BaseObserver<IsOk>(context) {
+    public void deleteOrder(String order_id){
+        HttpData.getInstance().deleteOrder(order_id,new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataDelete(data);
