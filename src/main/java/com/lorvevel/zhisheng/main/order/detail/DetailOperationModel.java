@@ -69,8 +69,8 @@ public class DetailOperationModel {
      * All three deletions report through finishDataDel, so the view cannot tell which kind was
      * removed.
      */
-    public void delProject(final String partId) {
-        HttpData.getInstance().delProject(partId, new BaseObserver<IsOk>(context) {
+    public void delProject(final String projectId) {
+        HttpData.getInstance().delProject(projectId, new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataDel(data);
@@ -83,8 +83,8 @@ public class DetailOperationModel {
         });
     }
 
-    public void delFee(final String partId) {
-        HttpData.getInstance().delFee(partId, new BaseObserver<IsOk>(context) {
+    public void delFee(final String feeId) {
+        HttpData.getInstance().delFee(feeId, new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 view.finishDataDel(data);
