@@ -703,7 +703,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
     }
 
     @Override
-    public void itemClick(ImageItem imageItem, boolean isDel, int position) {
+    public void itemClick(ImageItem imageItem, boolean isAdded, int position) {
         //添加
         if (position == IMAGE_ITEM_ADD) {
             if (itemList.size() > 0) {
