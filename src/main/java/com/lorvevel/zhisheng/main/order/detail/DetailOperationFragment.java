@@ -724,9 +724,9 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
                 dialog.show(getChildFragmentManager(), "di");
                 dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String string, int p) {
+                    public void onSelect(String label, int index) {
                         //拍照
-                        if (TextUtils.equals("拍照", string)) {
+                        if (TextUtils.equals("拍照", label)) {
                             // The picker limit is what remains of maxImgCount after empty-path
                             // entries were stripped above. For example, 1 photo gives 4 - 1 = 3,
                             // and 4 photos give 0.
@@ -734,7 +734,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
                             Intent intent = new Intent(context, ImageGridActivity.class);
                             intent.putExtra("TAKE", true); // 是否是直接打开相机
                             startActivityForResult(intent, REQUEST_CODE_SELECT);
-                        } else if (TextUtils.equals("相册", string)) {
+                        } else if (TextUtils.equals("相册", label)) {
                             ImagePicker.getInstance().setSelectLimit(maxImgCount - itemList.size());
                             Intent intent = new Intent(context, ImageGridActivity.class);
                             startActivityForResult(intent, REQUEST_CODE_SELECT);
