@@ -85,12 +85,12 @@ public class CheckFeeActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "di");
         dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
             @Override
-            public void onSelect(String str, int type) {
-                checkResultValue.setText(str);
-                if (TextUtils.equals("通过", str)) {
+            public void onSelect(String result, int position) {
+                checkResultValue.setText(result);
+                if (TextUtils.equals("通过", result)) {
                     state = 1;
                     viewRefuse.setVisibility(View.GONE);
-                } else if (TextUtils.equals("拒绝", str)) {
+                } else if (TextUtils.equals("拒绝", result)) {
                     state = -1;
                     viewRefuse.setVisibility(View.VISIBLE);
                 }
