@@ -261,14 +261,14 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
                     showToast("数据错误");
                     return;
                 }
-                Intent intent5 = new Intent(context, InstallMethodActivity.class);
-                intent5.putExtra("productId", detailData.product_id);
-                startActivity(intent5);
+                Intent installIntent = new Intent(context, InstallMethodActivity.class);
+                installIntent.putExtra("productId", detailData.product_id);
+                startActivity(installIntent);
                 break;
             case R.id.select_service_item_btn:
-                Intent intent2 = new Intent(context, ServiceItemActivity.class);
-                intent2.putExtra("orderId", orderId);
-                startActivityForResult(intent2, REQUEST_SERVICE_ITEMS);
+                Intent itemIntent = new Intent(context, ServiceItemActivity.class);
+                itemIntent.putExtra("orderId", orderId);
+                startActivityForResult(itemIntent, REQUEST_SERVICE_ITEMS);
                 break;
             case R.id.select_parts_btn:
                 Intent intent = new Intent(context, PartListActivity.class);
@@ -277,18 +277,18 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
                 startActivityForResult(intent, REQUEST_APPLY_PARTS);
                 break;
             case R.id.select_fees_btn:
-                Intent intent3 = new Intent(context, OtherFeeActivity.class);
-                intent3.putExtra("orderId", orderId);
-                startActivityForResult(intent3, REQUEST_OTHER_FEES);
+                Intent feeIntent = new Intent(context, OtherFeeActivity.class);
+                feeIntent.putExtra("orderId", orderId);
+                startActivityForResult(feeIntent, REQUEST_OTHER_FEES);
                 break;
             case R.id.detail_deal_info_layout:
                 // Editing the handling text is gated by the host; the current text and state are
                 // passed so the editor starts from them.
                 if (activity.canFinishOrder()) {
-                    Intent intent6 = new Intent(context, DetailDealInfoActivity.class);
-                    intent6.putExtra("content", addDealInfoName.getText().toString());
-                    intent6.putExtra("state", detailData.state);
-                    startActivityForResult(intent6, REQUEST_CODE_HANDLE);
+                    Intent dealInfoIntent = new Intent(context, DetailDealInfoActivity.class);
+                    dealInfoIntent.putExtra("content", addDealInfoName.getText().toString());
+                    dealInfoIntent.putExtra("state", detailData.state);
+                    startActivityForResult(dealInfoIntent, REQUEST_CODE_HANDLE);
                 }
                 break;
             case R.id.detail_service_items_layout:
@@ -320,15 +320,15 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
             if (TextUtils.isEmpty(imagePath)) {
                 itemList.remove(index);
             }
-            Intent intent1 = new Intent(context, UploadService.class);
-            intent1.putExtra("upload", "uploadPic");
-            intent1.putExtra("orderId", orderId);
+            Intent uploadIntent = new Intent(context, UploadService.class);
+            uploadIntent.putExtra("upload", "uploadPic");
+            uploadIntent.putExtra("orderId", orderId);
             // The whole list is passed as a Serializable extra together with orderId. If
             // finishData has not run yet, orderId is null.
-            intent1.putExtra("selImageList", itemList);
-            intent1.putExtra("object", "order");
-            intent1.putExtra("isInspect", "1");
-            context.startService(intent1);
+            uploadIntent.putExtra("selImageList", itemList);
+            uploadIntent.putExtra("object", "order");
+            uploadIntent.putExtra("isInspect", "1");
+            context.startService(uploadIntent);
         } else {
             showToast("还未选择照片");
         }
