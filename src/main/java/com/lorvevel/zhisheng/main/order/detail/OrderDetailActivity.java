@@ -676,25 +676,25 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailView, OrderD
                     // and shows the install hint.
                     if (new File("/data/data/com.autonavi.minimap").exists()) {
 
-                        Intent aintent = new Intent(
+                        Intent amapIntent = new Intent(
                                 "android.intent.action.VIEW",
                                 Uri
                                         .parse("androidamap://viewMap?sourceApplication=示例&poiname="
                                                 + Uri.encode(orderDetailData.full_address) + "&lat="
                                                 + orderDetailData.order_lat + "&lon="
                                                 + orderDetailData.order_lng + "&dev=0"));
-                        aintent.addCategory("android.intent.category.DEFAULT");
-                        context.startActivity(aintent);
+                        amapIntent.addCategory("android.intent.category.DEFAULT");
+                        context.startActivity(amapIntent);
                         return;
                     } else if (new File("/data/data/com.baidu.BaiduMap").exists()) {
 
 
-                        Intent bintent = new Intent();
-                        bintent.setData(Uri
+                        Intent baiduIntent = new Intent();
+                        baiduIntent.setData(Uri
                                 .parse("baidumap://map/marker?" +
                                         "location=" + orderDetailData.order_lat + "," + orderDetailData.order_lng +
                                         "&title=目的地&content=" + Uri.encode(orderDetailData.full_address) + "&traffic=on&coord_type=gcj02&src=示例"));
-                        context.startActivity(bintent);
+                        context.startActivity(baiduIntent);
                         return;
                     } else {
                         Uri webpage = Uri.parse("http://api.map.baidu.com/marker?" +
