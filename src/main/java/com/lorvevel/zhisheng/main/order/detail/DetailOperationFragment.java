@@ -2,6 +2,7 @@ package com.lorvevel.zhisheng.main.order.detail;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -140,7 +141,7 @@ public class DetailOperationFragment extends BaseMvpFragment<DetailOperationView
         // Nested scrolling is off so the grid scrolls with the enclosing page instead of on its
         // own.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new RecyclerViewDivider(context, 0, 20, getResources().getColor(R.color.color_F4F4F4)));
+        recyclerView.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.color_F4F4F4)));
         adapter = new WorkerImageAdapter(context, this);
         recyclerView.setAdapter(adapter);
     }
