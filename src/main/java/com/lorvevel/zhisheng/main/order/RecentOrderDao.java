@@ -18,16 +18,16 @@ public class RecentOrderDao {
 
     private Context context;
     private DataBaseHelper helper;
-    private Dao<OrderDetailData, Integer> orderDetailData;
+    private Dao<OrderDetailData, Integer> orderDetailDao;
 
 
     public RecentOrderDao(Context context) {
         this.context = context;
         try {
             helper = DataBaseHelper.getHelper(context);
-            orderDetailData = helper.getDao(OrderDetailData.class);
+            orderDetailDao = helper.getDao(OrderDetailData.class);
         } catch (SQLException e) {
-            // If opening fails, the error is printed and orderDetailData is left unassigned.
+            // If opening fails, the error is printed and orderDetailDao is left unassigned.
             e.printStackTrace();
         }
     }
@@ -35,7 +35,7 @@ public class RecentOrderDao {
     //添加
     public void add(OrderDetailData data) {
         try {
-            orderDetailData.create(data);
+            orderDetailDao.create(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class RecentOrderDao {
     //删除一个
     public void delete(OrderDetailData data) {
         try {
-            orderDetailData.delete(data);
+            orderDetailDao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class RecentOrderDao {
     //修改
     public void update(OrderDetailData theme) {
         try {
-            orderDetailData.update(theme);
+            orderDetailDao.update(theme);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class RecentOrderDao {
         // Stays null when no row has this id or the query fails.
         OrderDetailData theme = null;
         try {
-            theme = orderDetailData.queryForId(id);
+            theme = orderDetailDao.queryForId(id);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class RecentOrderDao {
         // queryForAll returns.
         List<OrderDetailData> themes = new ArrayList<>();
         try {
-            themes = orderDetailData.queryForAll();
+            themes = orderDetailDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
