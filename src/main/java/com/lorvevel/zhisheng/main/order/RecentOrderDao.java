@@ -61,9 +61,9 @@ public class RecentOrderDao {
     }
 
     //修改
-    public void update(OrderDetailData theme) {
+    public void update(OrderDetailData data) {
         try {
-            orderDetailDao.update(theme);
+            orderDetailDao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -72,26 +72,26 @@ public class RecentOrderDao {
     //查询
     public OrderDetailData queryForId(int id) {
         // Stays null when no row has this id or the query fails.
-        OrderDetailData theme = null;
+        OrderDetailData data = null;
         try {
-            theme = orderDetailDao.queryForId(id);
+            data = orderDetailDao.queryForId(id);
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return theme;
+        return data;
     }
 
     //查询所有
     public List<OrderDetailData> queryForAll() {
         // An empty list is returned if the query throws. Otherwise the result is whatever
         // queryForAll returns.
-        List<OrderDetailData> themes = new ArrayList<>();
+        List<OrderDetailData> dataList = new ArrayList<>();
         try {
-            themes = orderDetailDao.queryForAll();
+            dataList = orderDetailDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return themes;
+        return dataList;
     }
 
 
