@@ -100,13 +100,13 @@ public class RecentOrderListActivity extends BaseMvpActivity<StarOrderListView, 
         });
         //本地数据
         RecentOrderDao recentOrderDao = new RecentOrderDao(context);
-        List<OrderDetailData> orderListDataList = recentOrderDao.queryForAll();
+        List<OrderDetailData> recentOrders = recentOrderDao.queryForAll();
         // Null and empty both show the empty view, and the adapter is then given no data.
-        if (orderListDataList == null || orderListDataList.size() == 0){
+        if (recentOrders == null || recentOrders.size() == 0){
             emptyView.setVisibility(View.VISIBLE);
         }else {
             List<OrderListData.OrderBean> orderBeanList = new ArrayList<>();
-            for (OrderDetailData data : orderListDataList) {
+            for (OrderDetailData data : recentOrders) {
                 // Each stored detail is copied into a list bean so the shared list adapter can
                 // show it.
                 OrderListData.OrderBean orderBean = new OrderListData.OrderBean();
