@@ -107,11 +107,11 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
     @Override
     public String getUrl() {
         if(params != null){
-            Set<String> strings = params.keySet();
-            for (String s:strings
+            Set<String> keys = params.keySet();
+            for (String key:keys
                  ) {
-                if(params.get(s) != null){
-                    url = url + "&" + s + "=" + params.get(s);
+                if(params.get(key) != null){
+                    url = url + "&" + key + "=" + params.get(key);
                 }
             }
         }
