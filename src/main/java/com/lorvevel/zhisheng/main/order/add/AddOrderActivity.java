@@ -123,7 +123,7 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
         EventBus.getDefault().register(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public  void  onMoonEvent(FinishEvent event){
+    public  void  onFinishEvent(FinishEvent event){
         finish();
     }
 

@@ -135,7 +135,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
      * event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(FinishEvent finishEvent) {
+    public void onFinishEvent(FinishEvent finishEvent) {
         finish();
     }
 
