@@ -228,10 +228,10 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 if (companyServiceData==null){
                     break;
                 }
-                BaseListDialog dialog1=new BaseListDialog();
-                dialog1.setData(companyServiceData.service_content);
-                dialog1.show(getSupportFragmentManager(),"di");
-                dialog1.setSelectListener(new BaseListDialog.OnListSelectListener() {
+                BaseListDialog serviceContentDialog=new BaseListDialog();
+                serviceContentDialog.setData(companyServiceData.service_content);
+                serviceContentDialog.show(getSupportFragmentManager(),"di");
+                serviceContentDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
                     public void onSelect(String data, int position) {
                         addOrderServiceContent.setText(data);
@@ -247,10 +247,10 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 if (companyServiceData==null){
                     break;
                 }
-                BaseListDialog dialog2=new BaseListDialog();
-                dialog2.setData(companyServiceData.modes);
-                dialog2.show(getSupportFragmentManager(),"di");
-                dialog2.setSelectListener(new BaseListDialog.OnListSelectListener() {
+                BaseListDialog modesDialog=new BaseListDialog();
+                modesDialog.setData(companyServiceData.modes);
+                modesDialog.show(getSupportFragmentManager(),"di");
+                modesDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
                     public void onSelect(String data, int position) {
                         addOrderServicePattern.setText(data);
@@ -284,10 +284,10 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                 if (companyServiceData==null){
                     break;
                 }
-             BaseListDialog dialog3=new BaseListDialog();
-                dialog3.setData(companyServiceData.level);
-                dialog3.show(getSupportFragmentManager(),"di");
-                dialog3.setSelectListener(new BaseListDialog.OnListSelectListener() {
+             BaseListDialog levelDialog=new BaseListDialog();
+                levelDialog.setData(companyServiceData.level);
+                levelDialog.show(getSupportFragmentManager(),"di");
+                levelDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
                     public void onSelect(String data, int position) {
                         addOrderLevel.setText(data);
