@@ -407,10 +407,10 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
             dialog.show(getSupportFragmentManager(),"di");
             dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                 @Override
-                public void onSelect(String data1, int position) {
-                    addOrderServicePattern.setText(data1);
+                public void onSelect(String name, int position) {
+                    addOrderServicePattern.setText(name);
                     for (CommonData value:data.list) {
-                        if (data1.equals(value.name)){
+                        if (name.equals(value.name)){
                             modesData=value;
                             break;
                         }
@@ -435,10 +435,10 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
             dialog.show(getSupportFragmentManager(),"di");
             dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                 @Override
-                public void onSelect(String data1, int index) {
-                    addOrderBreakdownType.setText(data1);
+                public void onSelect(String name, int index) {
+                    addOrderBreakdownType.setText(name);
                     for (CommonData value:data.list) {
-                        if (data1.equals(value.name)){
+                        if (name.equals(value.name)){
                             malfunctionData=value;
                             break;
                         }
