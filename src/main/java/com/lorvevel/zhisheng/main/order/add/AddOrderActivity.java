@@ -194,8 +194,8 @@ public class AddOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPres
                                 dialog.dismiss();
                                 // DatePicker months are zero-based, so a month index of 2 is shown
                                 // as 3. Month and day are not zero-padded.
-                                String data = datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getDayOfMonth();
-                                addOrderBuyTime.setText(data);
+                                String time = datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-" + datePicker.getDayOfMonth();
+                                addOrderBuyTime.setText(time);
                             }
                         });
                     }
