@@ -294,7 +294,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 stateDialog.show(getSupportFragmentManager(), "di");
                 stateDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String data, int type) {
+                    public void onSelect(String data, int position) {
                         // The label is set first, then the bean is matched by name. Without a
                         // break, the last entry with that name wins. If nothing matches, the
                         // previous bean is kept while the label changes.
@@ -316,7 +316,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 serviceContentDialog.show(getSupportFragmentManager(), "di");
                 serviceContentDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String data, int type) {
+                    public void onSelect(String data, int position) {
                         addOrderServiceContent.setText(data);
                         for (CommonData commonData : companyServiceData.service_content) {
                             if (data.equals(commonData.name)) {
@@ -335,7 +335,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 modesDialog.show(getSupportFragmentManager(), "di");
                 modesDialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String data, int type) {
+                    public void onSelect(String data, int position) {
                         addOrderServicePattern.setText(data);
                         for (CommonData commonData : companyServiceData.modes) {
                             if (data.equals(commonData.name)) {
@@ -369,7 +369,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
                 dialog.show(getSupportFragmentManager(), "di");
                 dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                     @Override
-                    public void onSelect(String data, int type) {
+                    public void onSelect(String data, int position) {
                         // Only the text is stored. getLevel maps it back to a CommonData when the
                         // order is submitted.
                         addOrderLevel.setText(data);
@@ -461,7 +461,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
             dialog.show(getSupportFragmentManager(), "di");
             dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                 @Override
-                public void onSelect(String name, int type) {
+                public void onSelect(String name, int position) {
                     addOrderServicePattern.setText(name);
                     for (CommonData commonData : data.list) {
                         if (name.equals(commonData.name)) {
@@ -486,7 +486,7 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
             dialog.show(getSupportFragmentManager(), "di");
             dialog.setSelectListener(new BaseListDialog.OnListSelectListener() {
                 @Override
-                public void onSelect(String name, int type) {
+                public void onSelect(String name, int position) {
                     addOrderBreakdownType.setText(name);
                     for (CommonData commonData : data.list) {
                         if (name.equals(commonData.name)) {
