@@ -14,7 +14,7 @@ public interface ConfirmAddOrderView extends BaseView {
     /**
      * Called only after a create or edit succeeds.
      */
-    void finishData(IsOk op);
+    void finishData(IsOk isOk);
 
 
 }
