@@ -118,21 +118,21 @@ public class ChooseClientActivity extends BaseMvpActivity<ChooseClientView, Choo
      * strict, so a touch exactly on an edge counts as outside.
      */
     private boolean isShouldHideKeyboard(View v, MotionEvent event) {
-        boolean flag = false;
+        boolean hide = false;
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (!(event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom)) {
                 v.clearFocus();
-                flag = true;
+                hide = true;
             }
         }
-        return flag;
+        return hide;
     }
 
     @Override
