@@ -54,7 +54,7 @@ public class ChooseProductRightHolder extends BaseRecyclerViewHolder<CommonData>
     }
 
     interface OnRightItemClickListener extends ViewHolderListener {
-        void itemClick(int position,CommonData parentsBean);
+        void itemClick(int position,CommonData listBean);
     }
 
 }
