@@ -31,9 +31,7 @@ public class ChooseProductRightAdapter extends BaseRecyclerAdapter<ChooseProduct
         // The inflated layout must contain item_product_select and item_product_cats_name, or the
         // holder's required binding throws.
         View view = LayoutInflater.from(context).inflate(R.layout.item_product_left, parent, false);
-        ChooseProductRightHolder holder = new ChooseProductRightHolder(context, view, viewHolderListener);
-
-        return holder;
+        return new ChooseProductRightHolder(context, view, viewHolderListener);
     }
 
     @Override
