@@ -30,7 +30,7 @@ public class ChooseProductActivity extends BaseMvpActivity<ChooseProductView, Ch
     String customer_id = "";
 
     @Override
-    public String getCustomId() {
+    public String getCustomerId() {
         return customer_id;
     }
 
@@ -97,7 +97,7 @@ public class ChooseProductActivity extends BaseMvpActivity<ChooseProductView, Ch
                 finish();
             }
         });
-        // Read before the first request, because the presenter pulls it through getCustomId. It is
+        // Read before the first request, because the presenter pulls it through getCustomerId. It is
         // null if the extra is absent.
         customer_id = getIntent().getStringExtra("customer_id");
         presenter.getProduct(1);

@@ -20,7 +20,7 @@ public class ChooseProductPresenter extends BasePresenter<ChooseProductView> {
     }
 
     public void getProduct(int page) {
-        String customer_id = view.getCustomId();
+        String customer_id = view.getCustomerId();
         model.getProduct(customer_id,""+page);
     }
 
@@ -30,12 +30,12 @@ public class ChooseProductPresenter extends BasePresenter<ChooseProductView> {
     }
 
     public void getProductByCustomer(int page) {
-        String customer_id = view.getCustomId();
+        String customer_id = view.getCustomerId();
         model.getProductByCustomer(customer_id,""+page);
     }
 
     public void getProductInfoByCustomer(String product_id) {
-        String customer_id = view.getCustomId();
+        String customer_id = view.getCustomerId();
         // String concatenation turns a null product_id into "null".
         model.getProductInfoByCustomer(customer_id,""+product_id);
     }

@@ -13,5 +13,5 @@ public interface ChooseProductView extends BaseView {
 
     void finishDataDetail(ProductDetailData productDetailData);
 
-    String getCustomId();
+    String getCustomerId();
 }
