@@ -171,7 +171,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
         allot.add("师傅");
         allot.add("第三方");
 
-        filterServiceState.setTagCheckedMode(1);
+        filterServiceState.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterServiceState.setAdapter(adapterServiceState);
         filterServiceState.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -187,7 +187,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
 
         adapterServiceState.clearAndAddAll(serviceState);
 
-        filterState.setTagCheckedMode(1);
+        filterState.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterState.setAdapter(adapterState);
         filterState.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -203,7 +203,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
         });
 
 
-        filterServiceContent.setTagCheckedMode(1);
+        filterServiceContent.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterServiceContent.setAdapter(adapterServiceContent);
         filterServiceContent.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -216,7 +216,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
             }
         });
 
-        filterServiceModes.setTagCheckedMode(1);
+        filterServiceModes.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterServiceModes.setAdapter(adapterModes);
         filterServiceModes.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -230,7 +230,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
             }
         });
 
-        filterLevel.setTagCheckedMode(1);
+        filterLevel.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterLevel.setAdapter(adapterLevel);
         filterLevel.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -243,7 +243,7 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
             }
         });
 
-        filterAllot.setTagCheckedMode(1);
+        filterAllot.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         filterAllot.setAdapter(adapterAllot);
         filterAllot.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
