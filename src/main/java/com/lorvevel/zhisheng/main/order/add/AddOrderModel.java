@@ -35,11 +35,11 @@ public class AddOrderModel {
             }
 
             @Override
-            public void onFailure(int code, String e) {
+            public void onFailure(int code, String message) {
                 view.hideLoading();
                 // The spinner is hidden first. The base observer still gets the failure for its
                 // own handling.
-                super.onFailure(code,e);
+                super.onFailure(code,message);
             }
         });
     }
@@ -55,9 +55,9 @@ public class AddOrderModel {
             }
 
             @Override
-            public void onFailure(int code, String e) {
+            public void onFailure(int code, String message) {
                 view.hideLoading();
-                super.onFailure(code,e);
+                super.onFailure(code,message);
             }
         });
     }
@@ -74,8 +74,8 @@ public class AddOrderModel {
             }
 
             @Override
-            public void onFailure(int code, String e) {
-                super.onFailure(code,e);
+            public void onFailure(int code, String message) {
+                super.onFailure(code,message);
             }
         });
     }
@@ -90,9 +90,9 @@ public class AddOrderModel {
             }
 
             @Override
-            public void onFailure(int code, String e) {
+            public void onFailure(int code, String message) {
                 view.hideLoading();
-                super.onFailure(code,e);
+                super.onFailure(code,message);
             }
         });
     }
