@@ -292,8 +292,8 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
                 showSelectDialog(R.layout.dialog_time, new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        TextView ok = (TextView) holder.getView(R.id.base_dialog_ok);
-                        final DatePicker datePicker = (DatePicker) holder.getView(R.id.dialog_date_picker);
+                        TextView ok = holder.getView(R.id.base_dialog_ok);
+                        final DatePicker datePicker = holder.getView(R.id.dialog_date_picker);
                         ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -313,8 +313,8 @@ public class OrderFilterActivity extends BaseMvpActivity<OrderFilterView, OrderF
                 showSelectDialog(R.layout.dialog_time, new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        TextView ok = (TextView) holder.getView(R.id.base_dialog_ok);
-                        final DatePicker datePicker = (DatePicker) holder.getView(R.id.dialog_date_picker);
+                        TextView ok = holder.getView(R.id.base_dialog_ok);
+                        final DatePicker datePicker = holder.getView(R.id.dialog_date_picker);
                         ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
