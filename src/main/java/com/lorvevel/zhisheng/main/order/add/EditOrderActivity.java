@@ -532,15 +532,15 @@ public class EditOrderActivity extends BaseMvpActivity<AddOrderView, AddOrderPre
      */
     @Override
     public CommonData getLevel() {
-        String content = addOrderLevel.getText().toString();
-        if (TextUtils.isEmpty(content)) {
+        String level = addOrderLevel.getText().toString();
+        if (TextUtils.isEmpty(level)) {
             showToast("请先优先级");
         }
         if (companyServiceData == null) {
             return null;
         }
         for (CommonData data : companyServiceData.level) {
-            if (content.equals(data.name)) {
+            if (level.equals(data.name)) {
                 return data;
             }
         }
